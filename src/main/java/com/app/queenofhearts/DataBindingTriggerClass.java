@@ -1,0 +1,5 @@
+package com.app.queenofhearts;
+
+public class DataBindingTriggerClass {
+
+}
