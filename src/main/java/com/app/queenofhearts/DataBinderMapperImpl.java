@@ -8,24 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.queenofhearts.databinding.AcitvityMainStreamingBindingImpl;
-import com.app.queenofhearts.databinding.ActivityBalanceBindingImpl;
 import com.app.queenofhearts.databinding.ActivityGameRepriseBindingImpl;
-import com.app.queenofhearts.databinding.ActivityIntroVideoBindingImpl;
 import com.app.queenofhearts.databinding.ActivityMainBindingImpl;
-import com.app.queenofhearts.databinding.ActivityProfileBindingImpl;
 import com.app.queenofhearts.databinding.ActivitySplashBindingImpl;
-import com.app.queenofhearts.databinding.ActivityStartedBindingImpl;
-import com.app.queenofhearts.databinding.ActivityStreamingBindingImpl;
-import com.app.queenofhearts.databinding.ActivityVerifyOtpBindingImpl;
-import com.app.queenofhearts.databinding.ActivityWebBindingImpl;
 import com.app.queenofhearts.databinding.AdActivityBindingImpl;
 import com.app.queenofhearts.databinding.AdlimitDialogBindingImpl;
 import com.app.queenofhearts.databinding.AvailableTokenDialogBindingImpl;
 import com.app.queenofhearts.databinding.CardEventDetailBindingImpl;
 import com.app.queenofhearts.databinding.CardRowBindingImpl;
 import com.app.queenofhearts.databinding.ContentCreateAccountBindingImpl;
-import com.app.queenofhearts.databinding.ContentHelpBindingImpl;
 import com.app.queenofhearts.databinding.ContentLoginBindingImpl;
 import com.app.queenofhearts.databinding.ContentProfileBindingImpl;
 import com.app.queenofhearts.databinding.ContentVerifyOtpBindingImpl;
@@ -39,15 +30,11 @@ import com.app.queenofhearts.databinding.FragmentChatRepriseBindingImpl;
 import com.app.queenofhearts.databinding.FragmentGameViewBindingImpl;
 import com.app.queenofhearts.databinding.FragmentStreamingBindingImpl;
 import com.app.queenofhearts.databinding.GridCardItemsBindingImpl;
-import com.app.queenofhearts.databinding.GridWinnerItemsBindingImpl;
-import com.app.queenofhearts.databinding.HelpActivityBindingImpl;
-import com.app.queenofhearts.databinding.HomeFragmentBindingImpl;
 import com.app.queenofhearts.databinding.LeadFragmentBindingImpl;
 import com.app.queenofhearts.databinding.ListFaqBindingImpl;
 import com.app.queenofhearts.databinding.ListHelpBindingImpl;
 import com.app.queenofhearts.databinding.LoginActivityBindingImpl;
 import com.app.queenofhearts.databinding.PaypalDialogBindingImpl;
-import com.app.queenofhearts.databinding.RateUsDialogBindingImpl;
 import com.app.queenofhearts.databinding.ReportUsDilogBindingImpl;
 import com.app.queenofhearts.databinding.RewardLayoutBindingImpl;
 import com.app.queenofhearts.databinding.UserBanDialogBindingImpl;
@@ -63,32 +50,17 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 43 with no gaps or repeats, and must stay above 0 because 0 marks a lookup
-   * miss. Adding a layout means adding a constant here, a put in the static block, a case in the
-   * switch and a tag entry in InnerLayoutIdLookup. Leaving one out makes that layout bind to null
+   * Local ids lie between 1 and 43 with no repeats, and must stay above 0 because 0 marks a lookup
+   * miss. Gaps are harmless: the ids are only keys of the lookup and labels of the switch. Adding
+   * a layout means adding a constant here, a put in the static block, a case in the switch and a
+   * tag entry in InnerLayoutIdLookup. Leaving one out makes that layout bind to null
    * or fail on its tag.
    */
-  private static final int LAYOUT_ACITVITYMAINSTREAMING = 1;
-
-  private static final int LAYOUT_ACTIVITYBALANCE = 2;
-
   private static final int LAYOUT_ACTIVITYGAMEREPRISE = 3;
-
-  private static final int LAYOUT_ACTIVITYINTROVIDEO = 4;
 
   private static final int LAYOUT_ACTIVITYMAIN = 5;
 
-  private static final int LAYOUT_ACTIVITYPROFILE = 6;
-
   private static final int LAYOUT_ACTIVITYSPLASH = 7;
-
-  private static final int LAYOUT_ACTIVITYSTARTED = 8;
-
-  private static final int LAYOUT_ACTIVITYSTREAMING = 9;
-
-  private static final int LAYOUT_ACTIVITYVERIFYOTP = 10;
-
-  private static final int LAYOUT_ACTIVITYWEB = 11;
 
   private static final int LAYOUT_ADACTIVITY = 12;
 
@@ -101,8 +73,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CARDROW = 16;
 
   private static final int LAYOUT_CONTENTCREATEACCOUNT = 17;
-
-  private static final int LAYOUT_CONTENTHELP = 18;
 
   private static final int LAYOUT_CONTENTLOGIN = 19;
 
@@ -130,12 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GRIDCARDITEMS = 31;
 
-  private static final int LAYOUT_GRIDWINNERITEMS = 32;
-
-  private static final int LAYOUT_HELPACTIVITY = 33;
-
-  private static final int LAYOUT_HOMEFRAGMENT = 34;
-
   private static final int LAYOUT_LEADFRAGMENT = 35;
 
   private static final int LAYOUT_LISTFAQ = 36;
@@ -146,8 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAYPALDIALOG = 39;
 
-  private static final int LAYOUT_RATEUSDIALOG = 40;
-
   private static final int LAYOUT_REPORTUSDILOG = 41;
 
   private static final int LAYOUT_REWARDLAYOUT = 42;
@@ -156,32 +118,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * SparseIntArray.get returns 0 for a key that was never put, so 0 is the "not one of ours"
-   * answer. That is why every local id below starts at 1. The capacity of 43 matches the number of
+   * answer. That is why every local id below starts at 1. The capacity of 30 matches the number of
    * entries put in the static block, so filling it needs no regrowth.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     // Keys are R.layout resource ids and values are the local ids above. A layout missing from
     // this block is never bound by this mapper even if it has a case in the switch.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acitvity_main_streaming, LAYOUT_ACITVITYMAINSTREAMING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance, LAYOUT_ACTIVITYBALANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_reprise, LAYOUT_ACTIVITYGAMEREPRISE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro_video, LAYOUT_ACTIVITYINTROVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_started, LAYOUT_ACTIVITYSTARTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_streaming, LAYOUT_ACTIVITYSTREAMING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_otp, LAYOUT_ACTIVITYVERIFYOTP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_activity, LAYOUT_ADACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adlimit_dialog, LAYOUT_ADLIMITDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.available_token_dialog, LAYOUT_AVAILABLETOKENDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_event_detail, LAYOUT_CARDEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_row, LAYOUT_CARDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_create_account, LAYOUT_CONTENTCREATEACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_help, LAYOUT_CONTENTHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_login, LAYOUT_CONTENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_profile, LAYOUT_CONTENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_verify_otp, LAYOUT_CONTENTVERIFYOTP);
@@ -195,15 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game_view, LAYOUT_FRAGMENTGAMEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_streaming, LAYOUT_FRAGMENTSTREAMING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_card_items, LAYOUT_GRIDCARDITEMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_winner_items, LAYOUT_GRIDWINNERITEMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.help_activity, LAYOUT_HELPACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment, LAYOUT_HOMEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lead_fragment, LAYOUT_LEADFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_faq, LAYOUT_LISTFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_help, LAYOUT_LISTHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity, LAYOUT_LOGINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paypal_dialog, LAYOUT_PAYPALDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_us_dialog, LAYOUT_RATEUSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_us_dilog, LAYOUT_REPORTUSDILOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_layout, LAYOUT_REWARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_ban_dialog, LAYOUT_USERBANDIALOG);
@@ -229,35 +178,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACITVITYMAINSTREAMING: {
+        case  LAYOUT_ACTIVITYGAMEREPRISE: {
           // The literal is the receiver, so a tag of another type, such as an Integer, compares
           // unequal and ends in the IllegalArgumentException below instead of a
           // ClassCastException. The match is exact, including the "layout/" prefix and the "_0"
           // suffix.
-          if ("layout/acitvity_main_streaming_0".equals(tag)) {
-            return new AcitvityMainStreamingBindingImpl(component, view);
-          }
-          // The message repeats the received tag, which shows whether the view came from a
-          // different layout or from a variant whose tag lacks "_0".
-          throw new IllegalArgumentException("The tag for acitvity_main_streaming is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYBALANCE: {
-          if ("layout/activity_balance_0".equals(tag)) {
-            return new ActivityBalanceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_balance is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYGAMEREPRISE: {
           if ("layout/activity_game_reprise_0".equals(tag)) {
             return new ActivityGameRepriseBindingImpl(component, view);
           }
+          // The message repeats the received tag, which shows whether the view came from a
+          // different layout or from a variant whose tag lacks "_0".
           throw new IllegalArgumentException("The tag for activity_game_reprise is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYINTROVIDEO: {
-          if ("layout/activity_intro_video_0".equals(tag)) {
-            return new ActivityIntroVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_intro_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -265,41 +196,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPROFILE: {
-          if ("layout/activity_profile_0".equals(tag)) {
-            return new ActivityProfileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTARTED: {
-          if ("layout/activity_started_0".equals(tag)) {
-            return new ActivityStartedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_started is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTREAMING: {
-          if ("layout/activity_streaming_0".equals(tag)) {
-            return new ActivityStreamingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_streaming is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVERIFYOTP: {
-          if ("layout/activity_verify_otp_0".equals(tag)) {
-            return new ActivityVerifyOtpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_verify_otp is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWEB: {
-          if ("layout/activity_web_0".equals(tag)) {
-            return new ActivityWebBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ADACTIVITY: {
           if ("layout/ad_activity_0".equals(tag)) {
@@ -336,12 +237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentCreateAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for content_create_account is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTHELP: {
-          if ("layout/content_help_0".equals(tag)) {
-            return new ContentHelpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_help is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTLOGIN: {
           if ("layout/content_login_0".equals(tag)) {
@@ -421,24 +316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for grid_card_items is invalid. Received: " + tag);
         }
-        case  LAYOUT_GRIDWINNERITEMS: {
-          if ("layout/grid_winner_items_0".equals(tag)) {
-            return new GridWinnerItemsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for grid_winner_items is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HELPACTIVITY: {
-          if ("layout/help_activity_0".equals(tag)) {
-            return new HelpActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for help_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEFRAGMENT: {
-          if ("layout/home_fragment_0".equals(tag)) {
-            return new HomeFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_LEADFRAGMENT: {
           if ("layout/lead_fragment_0".equals(tag)) {
             return new LeadFragmentBindingImpl(component, view);
@@ -468,12 +345,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PaypalDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paypal_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RATEUSDIALOG: {
-          if ("layout/rate_us_dialog_0".equals(tag)) {
-            return new RateUsDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for rate_us_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_REPORTUSDILOG: {
           if ("layout/report_us_dilog_0".equals(tag)) {
@@ -595,30 +466,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 43 entries with a requested capacity of 43: HashMap rounds the table up to 64 slots with a
+     * 30 entries with a requested capacity of 43: HashMap rounds the table up to 64 slots with a
      * resize threshold of 48, so all puts fit without rehashing.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
-      sKeys.put("layout/acitvity_main_streaming_0", R.layout.acitvity_main_streaming);
-      sKeys.put("layout/activity_balance_0", R.layout.activity_balance);
       sKeys.put("layout/activity_game_reprise_0", R.layout.activity_game_reprise);
-      sKeys.put("layout/activity_intro_video_0", R.layout.activity_intro_video);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
-      sKeys.put("layout/activity_started_0", R.layout.activity_started);
-      sKeys.put("layout/activity_streaming_0", R.layout.activity_streaming);
-      sKeys.put("layout/activity_verify_otp_0", R.layout.activity_verify_otp);
-      sKeys.put("layout/activity_web_0", R.layout.activity_web);
       sKeys.put("layout/ad_activity_0", R.layout.ad_activity);
       sKeys.put("layout/adlimit_dialog_0", R.layout.adlimit_dialog);
       sKeys.put("layout/available_token_dialog_0", R.layout.available_token_dialog);
       sKeys.put("layout/card_event_detail_0", R.layout.card_event_detail);
       sKeys.put("layout/card_row_0", R.layout.card_row);
       sKeys.put("layout/content_create_account_0", R.layout.content_create_account);
-      sKeys.put("layout/content_help_0", R.layout.content_help);
       sKeys.put("layout/content_login_0", R.layout.content_login);
       sKeys.put("layout/content_profile_0", R.layout.content_profile);
       sKeys.put("layout/content_verify_otp_0", R.layout.content_verify_otp);
@@ -632,15 +494,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_game_view_0", R.layout.fragment_game_view);
       sKeys.put("layout/fragment_streaming_0", R.layout.fragment_streaming);
       sKeys.put("layout/grid_card_items_0", R.layout.grid_card_items);
-      sKeys.put("layout/grid_winner_items_0", R.layout.grid_winner_items);
-      sKeys.put("layout/help_activity_0", R.layout.help_activity);
-      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
       sKeys.put("layout/lead_fragment_0", R.layout.lead_fragment);
       sKeys.put("layout/list_faq_0", R.layout.list_faq);
       sKeys.put("layout/list_help_0", R.layout.list_help);
       sKeys.put("layout/login_activity_0", R.layout.login_activity);
       sKeys.put("layout/paypal_dialog_0", R.layout.paypal_dialog);
-      sKeys.put("layout/rate_us_dialog_0", R.layout.rate_us_dialog);
       sKeys.put("layout/report_us_dilog_0", R.layout.report_us_dilog);
       sKeys.put("layout/reward_layout_0", R.layout.reward_layout);
       sKeys.put("layout/user_ban_dialog_0", R.layout.user_ban_dialog);

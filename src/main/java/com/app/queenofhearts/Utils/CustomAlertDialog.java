@@ -34,7 +34,7 @@ public class CustomAlertDialog {
         // not added to the activity.
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.adlimit_dialog, viewGroup, false);
         builder.setView(dialogView);
-        btnAdLmtClose = dialogView.findViewById(R.id.btnClose);
+        btnAdLmtClose = dialogView.findViewById(R.id.btnAdLimitClose);
         txtTimer = dialogView.findViewById(R.id.txtTimer);
         alertDialog = builder.create();
         alertDialog.show();

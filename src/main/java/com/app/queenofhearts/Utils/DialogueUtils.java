@@ -478,13 +478,14 @@ public class DialogueUtils {
                 gv_split_win.setAdapter(winnersGridAdapter);
 
 
-                // tvName is rewritten on every pass, so the text left comes from the last list
-                // entry.
+                // The loop stops at this user's own entry, so "you won" stays; otherwise the
+                // last entry's text is left.
                 for (int i = 0; i < split_win_list.size(); i++) {
                     if (split_win_list.get(i).getUserId().equalsIgnoreCase(userid)) {
                         if (model != null){
                         tvName.setText("Wow. Congratulations, you won $" + model.getPrice_per_user());
                     }
+                    break;
                     }
                     else {
                         if (model != null){

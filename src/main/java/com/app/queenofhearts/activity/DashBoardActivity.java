@@ -227,7 +227,7 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
             }
         }
 
-        if (preferencesFirstOpen.getString("key_first_open", "") == null) {
+        if (preferencesFirstOpen.getString("key_first_open", "").isEmpty()) {
             System.out.println("preferencesFirstOpen >>> " + preferencesFirstOpen.getString("key_first_open", ""));
 
             notificationSettingsDialog(userid, userName, profileUrl);
@@ -378,7 +378,7 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
      */
     public void updateFirebaseToken() {
         StringRequest postRequest = new StringRequest(Request.Method.POST,
-                "https://app.example/api/v2/" + Utils.UPDATE_TOKEN, new Response.Listener<String>() {
+                com.app.queenofhearts.network.ApiSettings.baseUrl() + Utils.UPDATE_TOKEN, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -85,6 +85,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // The user id comes from the saved user object when there is one, else from the separately
         // stored "userId".
         viewModel.init(SplashActivity.this, userObj != null ? userObj.getUserId() : tinyDB.getString("userId"), android_id, currentVersion);
+        checkVersion();
     }
 
     private void check_promo_code() {

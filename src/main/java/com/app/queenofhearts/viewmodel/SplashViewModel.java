@@ -28,8 +28,8 @@ public class SplashViewModel extends BaseViewModel {
         this.versionNo = versionNo;
     }
 
-    public void init(Context context, String packageName, String userId, String buildId) {
-        versionInfoLiveData = SplashRepository.getInstance().getVersionInfo(context, packageName, userId, buildId);
+    public void init(Context context, String userId, String deviceId, String version) {
+        versionInfoLiveData = SplashRepository.getInstance().getVersionInfo(context, context.getPackageName(), userId, version);
     }
 
     public LiveData<VersionInfo> getVersionInfoLiveData() {

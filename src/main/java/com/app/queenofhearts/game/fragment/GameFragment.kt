@@ -41,6 +41,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
 import java.util.Random
+import kotlin.jvm.internal.Ref
 
 class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>(),
     View.OnClickListener {
@@ -62,7 +63,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     internal var view5: View? = null
 
     private var layout: LinearLayout? = null
-    private var tokenGenerator: RelativeLayout? = null
+    internal var tokenGenerator: RelativeLayout? = null
 
     internal var thread: Thread? = null
     internal var thread2: Thread? = null
@@ -269,17 +270,17 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         tokenGenerator?.visibility = View.VISIBLE
         mHandler = Handler()
 
-        thread = tokenGeneratorThread1(this)
+        thread = TokenGeneratorThread1(this)
         thread?.start()
-        thread2 = tokenGeneratorThread2(this)
+        thread2 = TokenGeneratorThread2(this)
         thread2?.start()
-        thread3 = tokenGeneratorThread3(this)
+        thread3 = TokenGeneratorThread3(this)
         thread3?.start()
-        thread4 = tokenGeneratorThread4(this)
+        thread4 = TokenGeneratorThread4(this)
         thread4?.start()
-        thread5 = tokenGeneratorThread5(this)
+        thread5 = TokenGeneratorThread5(this)
         thread5?.start()
-        thread6 = tokenGeneratorThread6(this)
+        thread6 = TokenGeneratorThread6(this)
         thread6?.start()
 
     }
@@ -344,7 +345,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         }
 
         layout!!.setBackgroundResource(R.drawable.border_red)
-        val t2 = Thread(displayTokenRunnable(this))
+        val t2 = Thread(TokenTimerRunnable(this))
         t2.start()
     }
 
@@ -474,10 +475,10 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
         // Cards 1..55 for the split card grid
         val cardList = cardList
-        val cardListViews = ArrayList<View>()
+        val cardListViews = ArrayList<Int>()
 
         mDatabase.child(gameEntryObject.contestId!!).child("Already_selected_card_no")
-            .addValueEventListener(splitCardsListener(this, cardListViews, cardList))
+            .addValueEventListener(SplitCardsEventListener(this, cardListViews, Ref.ObjectRef<ArrayList<String>>().apply { element = cardList }))
     }
 
     internal fun sendSplitJackpot(cardNumber: Int) {
@@ -632,7 +633,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         val cardList = cardList
 
         mDatabase.child(gameEntryObject.contestId!!).child("Already_selected_card_no")
-            .addValueEventListener(cardsListener(this, cardList))
+            .addValueEventListener(CardsEventListener(this, cardList))
     }
 
     internal fun sendSelectedCard(cardNumber: Int) {
@@ -931,23 +932,23 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun showNewAddedTokens() {
         mDatabase.child(gameEntryObject.contestId!!).child("addedTokenInfo")
-            .addValueEventListener(addedTokensListener(this))
+            .addValueEventListener(NewAddedTokensListener(this))
     }
 
     private fun showAnimationDialog() {
         mDatabase.child(gameEntryObject.contestId!!).child("show_animation")
-            .addValueEventListener(animationDialogListener(this))
+            .addValueEventListener(AnimationDialogListener(this))
     }
 
     private fun showCardSelected() {
 
         mDatabase.child(gameEntryObject.contestId!!).child("selected_token")
-            .addValueEventListener(cardSelectedListener(this))
+            .addValueEventListener(CardSelectedListener(this))
     }
 
     private fun showSTWSelected() {
         mDatabase.child(gameEntryObject.contestId!!).child("selected_user_STW")
-            .addValueEventListener(stwSelectedListener(this))
+            .addValueEventListener(STWSelectedListener(this))
     }
 
     internal fun dismissTokenGenerator() {

@@ -6,12 +6,18 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
 import com.app.queenofhearts.R
+import com.app.queenofhearts.game.acitivities.GameViewActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
 import java.util.Timer
 import java.util.TimerTask
+
+/**
+ * The views it changes belong to the game activity's layout around the fragment container.
+ */
+private val GameFragment.binding get() = (requireActivity() as GameViewActivity).binding
 
 /**
  * Delays the "waiting" screen by three seconds after each data change, then swaps the fragment

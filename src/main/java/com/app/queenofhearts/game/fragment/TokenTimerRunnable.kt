@@ -28,9 +28,9 @@ class TokenTimerRunnable(private val fragment: GameFragment) : Runnable {
                     // the others after 19, 29, 39, 50 and 60, and the last token written stays
                     // shown.
                     if (i < 10) {
-                        // getRandomToken() is called again for every slot and must hold at least
-                        // six entries (indexes 0 to 5).
-                        fragment.textView!!.text = "" + fragment.getRandomToken()!![0]
+                        // randomToken is read again for every slot and must hold at least six
+                        // characters (indexes 0 to 5).
+                        fragment.textView!!.text = "" + fragment.randomToken!![0]
                         fragment.textView!!.setTextColor(
                             ContextCompat.getColor(
                                 fragment.textView?.context!!, R.color.ForestGreen)
@@ -43,7 +43,7 @@ class TokenTimerRunnable(private val fragment: GameFragment) : Runnable {
 
                     }
                     if (i < 20) {
-                        fragment.textView2!!.text = "" + fragment.getRandomToken()!![1]
+                        fragment.textView2!!.text = "" + fragment.randomToken!![1]
                         fragment.textView2!!.setTextColor(
                             ContextCompat.getColor(
                                 fragment.textView2?.context!!, R.color.ForestGreen)
@@ -55,7 +55,7 @@ class TokenTimerRunnable(private val fragment: GameFragment) : Runnable {
                         fragment.thread2?.interrupt()
                     }
                     if (i < 30) {
-                        fragment.textView3!!.text = "" + fragment.getRandomToken()!![2]
+                        fragment.textView3!!.text = "" + fragment.randomToken!![2]
                         fragment.textView3!!.setTextColor(
                             ContextCompat.getColor(
                                 fragment.textView3?.context!!, R.color.ForestGreen)
@@ -68,7 +68,7 @@ class TokenTimerRunnable(private val fragment: GameFragment) : Runnable {
                     }
 
                     if (i < 40) {
-                        fragment.textView4!!.text = "" + fragment.getRandomToken()!![3]
+                        fragment.textView4!!.text = "" + fragment.randomToken!![3]
                         fragment.textView4!!.setTextColor(
                             ContextCompat.getColor(
                                 fragment.textView4?.context!!, R.color.ForestGreen)
@@ -80,7 +80,7 @@ class TokenTimerRunnable(private val fragment: GameFragment) : Runnable {
                         fragment.thread4?.interrupt()
                     }
                     if (i <= 50) {
-                        fragment.textView5!!.text = "" + fragment.getRandomToken()!![4]
+                        fragment.textView5!!.text = "" + fragment.randomToken!![4]
                         fragment.textView5!!.setTextColor(
                             ContextCompat.getColor(
                                 fragment.textView5?.context!!, R.color.ForestGreen)
@@ -89,7 +89,7 @@ class TokenTimerRunnable(private val fragment: GameFragment) : Runnable {
                     }
                     // Always true inside the loop, so slot six changes on every tick up to 60.
                     if (i <= 60) {
-                        fragment.textView6!!.text = "" + fragment.getRandomToken()!![5]
+                        fragment.textView6!!.text = "" + fragment.randomToken!![5]
                         fragment.view5!!.setBackgroundColor(
                             ContextCompat.getColor(
                                 fragment.textView6?.context!!, R.color.ForestGreen)

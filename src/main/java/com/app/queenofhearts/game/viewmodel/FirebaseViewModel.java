@@ -45,7 +45,7 @@ public class FirebaseViewModel extends ViewModel {
     }
 
     public LiveData<List<SplitWinners>> getWinnerList(String contestId) {
-        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/Joined_users");
+        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/joined_users");
         return Transformations.map(new FirebaseRepository(dataRef), new WinnerDeserializer());
     }
 
@@ -65,12 +65,12 @@ public class FirebaseViewModel extends ViewModel {
     }
 
     public LiveData<Integer> JoinGame(String contestId) {
-        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/Joined_users");
+        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/joined_users");
         return Transformations.map(new FirebaseRepository(dataRef), new JoinUserDeserializer());
     }
 
     public LiveData<String> getSplitPopupOn(String contestId,String userId) {
-        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/Joined_users/"+userId+"/isSplitCardSelectionOn");
+        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/joined_users/"+userId+"/isSplitCardSelectionOn");
         return Transformations.map(new FirebaseRepository(dataRef), new SplitPopupDeserializer());
     }
 
@@ -80,12 +80,12 @@ public class FirebaseViewModel extends ViewModel {
     }
 
     public LiveData<Boolean> childCheckIsDuoCardSelected(String contestId,String userId){
-        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/Joined_users/"+userId+"/isCardSelected");
+        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/joined_users/"+userId+"/isCardSelected");
         return Transformations.map(new FirebaseRepository(dataRef), new ChildCheckDuoCardDeserializer());
     }
 
     public LiveData<Boolean> checkIsDuoCardSelected(String contestId, String userId) {
-        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/Joined_users");
+        dataRef = FirebaseDatabase.getInstance().getReference().child(contestId +"/split_jackpot/joined_users");
         return Transformations.map(new FirebaseRepository(dataRef), new CheckDuoCardDeserializer(contestId,userId));
     }
 

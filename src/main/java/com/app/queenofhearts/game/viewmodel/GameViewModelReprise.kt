@@ -84,7 +84,7 @@ class GameViewModelReprise : BaseViewModel(), IDataListener {
      * On success, request codes other than the three checked here are ignored and nothing is
      * posted.
      */
-    override fun dataReceivedSuccess(commonModel: CommonModel, requestCode: String) {
+    override fun dataReceivedSuccess(commonModel: CommonModel, requestCode: String?) {
         if (requestCode == RequestCodes.GET_TOKEN)
         {
             // The safe cast gives null when the model is of another type, so a mismatched response
@@ -121,7 +121,7 @@ class GameViewModelReprise : BaseViewModel(), IDataListener {
      * Here the string responseCode is what gets compared with the request codes; any code not
      * listed is reported as a content error.
      */
-    override fun dataReceivedFailure(message: String?, requestCode: Int, responseCode: String) {
+    override fun dataReceivedFailure(message: String?, requestCode: Int, responseCode: String?) {
         if (responseCode == RequestCodes.GET_TOKEN)
         {
             getTokenStatus.value = false

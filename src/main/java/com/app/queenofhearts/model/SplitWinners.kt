@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-data class SplitWinnersReprise(
+data class SplitWinners(
     @Expose
     @SerializedName("card_no")
     var cardNo: Int?=null,
@@ -17,6 +18,7 @@ data class SplitWinnersReprise(
     var isCardSelected: Boolean? = null,
     @Expose
     @SerializedName("isWinner")
+    @get:JvmName("getIsWinner")
     var isWinner: Boolean? = null,
     @Expose
     @SerializedName("no_of_tokens")
@@ -31,16 +33,16 @@ data class SplitWinnersReprise(
     @SerializedName("img_url")
     var img_url: String? = null,
 
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
     /**
      * Reads must follow writeToParcel's order exactly: five marker/value pairs, then the three
      * strings. Moving one field on either side shifts every field after it.
      */
-    companion object CREATOR : Parcelable.Creator<SplitWinnersReprise> {
+    companion object CREATOR : Parcelable.Creator<SplitWinners> {
         // Each nullable number or flag is preceded by a presence marker (1 = value follows, 0 = null)
-        override fun createFromParcel(parcel: Parcel): SplitWinnersReprise {
-            return SplitWinnersReprise(
+        override fun createFromParcel(parcel: Parcel): SplitWinners {
+            return SplitWinners(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
@@ -50,7 +52,7 @@ data class SplitWinnersReprise(
             )
         }
 
-        override fun newArray(size: Int): Array<SplitWinnersReprise?> {
+        override fun newArray(size: Int): Array<SplitWinners?> {
             return arrayOfNulls(size)
         }
     }

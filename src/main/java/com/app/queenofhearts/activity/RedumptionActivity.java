@@ -1,0 +1,19 @@
+package com.app.queenofhearts.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.queenofhearts.R;
+
+/**
+ * Screen for redeeming winnings, opened from the dashboard.
+ */
+public class RedumptionActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_redumption);
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.queenofhearts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.queenofhearts.R;
+
+/**
+ * Binding of content_create_account, the layout included by create_account. It has no views
+ * with ids and binds no variables.
+ */
+public abstract class ContentCreateAccountBinding extends ViewDataBinding {
+  protected ContentCreateAccountBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ContentCreateAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ContentCreateAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ContentCreateAccountBinding)ViewDataBinding.<ContentCreateAccountBinding>inflateInternal(inflater, R.layout.content_create_account, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ContentCreateAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ContentCreateAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ContentCreateAccountBinding)ViewDataBinding.<ContentCreateAccountBinding>inflateInternal(inflater, R.layout.content_create_account, null, false, component);
+  }
+
+  public static ContentCreateAccountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ContentCreateAccountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ContentCreateAccountBinding)bind(component, view, R.layout.content_create_account);
+  }
+}

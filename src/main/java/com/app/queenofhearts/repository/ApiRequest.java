@@ -1,0 +1,47 @@
+package com.app.queenofhearts.repository;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.app.queenofhearts.network.ApiSettings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A Volley request to ApiSettings.baseUrl() + endpoint: a GET, or a form-encoded POST of params.
+ * The body text goes to the listener on the main thread.
+ */
+class ApiRequest extends StringRequest {
+
+    private final Map<String, String> params;
+
+    ApiRequest(String endpoint, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.GET, ApiSettings.baseUrl() + endpoint, listener, errorListener);
+        this.params = null;
+    }
+
+    ApiRequest(String endpoint, Map<String, String> params, Response.Listener<String> listener,
+               Response.ErrorListener errorListener) {
+        super(Method.POST, ApiSettings.baseUrl() + endpoint, listener, errorListener);
+        this.params = params;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        return params;
+    }
+
+    /**
+     * Form fields from name/value pairs. A null value leaves its field out, as Retrofit's @Field
+     * does.
+     */
+    static Map<String, String> form(String... namesAndValues) {
+        Map<String, String> form = new HashMap<>();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            if (namesAndValues[i + 1] != null) {
+                form.put(namesAndValues[i], namesAndValues[i + 1]);
+            }
+        }
+        return form;
+    }
+}
