@@ -85,7 +85,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // The user id comes from the saved user object when there is one, else from the separately
         // stored "userId".
         viewModel.init(SplashActivity.this, userObj != null ? userObj.getUserId() : tinyDB.getString("userId"), android_id, currentVersion);
-        checkVersion();
     }
 
     private void check_promo_code() {
@@ -119,13 +118,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     protected void onResume() {
         super.onResume();
-        // Navigation is scheduled only when connected. Each resume posts a fresh delayed gotoHome,
-        // so coming back to this screen schedules it again.
+        // Navigation is scheduled only when connected. Each resume posts a fresh delayed version
+        // check, which goes home unless the user is banned or must update.
         if (checkConnection()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    gotoHome();
+                    checkVersion();
                 }
             }, SPLASH_TIME_OUT);
         }

@@ -23,10 +23,10 @@ public class SplashRepository {
     /**
      * Posts to app/versionInfo. The LiveData gets the parsed answer, or null when the call fails.
      */
-    public LiveData<VersionInfo> getVersionInfo(Context context, String packageName, String userId, String buildId) {
+    public LiveData<VersionInfo> getVersionInfo(Context context, String userId, String deviceId, String version) {
         MutableLiveData<VersionInfo> data = new MutableLiveData<>();
         VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("app/versionInfo",
-                ApiRequest.form("package_name", packageName, "user_id", userId, "build_id", buildId),
+                ApiRequest.form("user_id", userId, "device_id", deviceId, "version", version),
                 response -> data.setValue(new Gson().fromJson(response, VersionInfo.class)),
                 error -> data.setValue(null)));
         return data;

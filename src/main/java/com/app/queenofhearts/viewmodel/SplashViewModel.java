@@ -29,7 +29,7 @@ public class SplashViewModel extends BaseViewModel {
     }
 
     public void init(Context context, String userId, String deviceId, String version) {
-        versionInfoLiveData = SplashRepository.getInstance().getVersionInfo(context, context.getPackageName(), userId, version);
+        versionInfoLiveData = SplashRepository.getInstance().getVersionInfo(context, userId, deviceId, version);
     }
 
     public LiveData<VersionInfo> getVersionInfoLiveData() {

@@ -1,0 +1,113 @@
+package com.app.queenofhearts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.queenofhearts.network.ApiSettings;
+import com.app.queenofhearts.server.GameApiServer;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app the way the host (Robolectric) does for the launcher and the tests: the game API
+ * stand-in on loopback behind the base-URL setting, a fresh in-memory database, and the main
+ * looper driven forward in time while background network answers arrive.
+ */
+public final class AppDriver {
+    public final GameApiServer server;
+
+    public AppDriver() throws Exception {
+        FirebaseDatabase.reset();
+        server = new GameApiServer();
+        server.start();
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY);
+    }
+
+    /** Lets the given time pass on the main looper, giving network threads room to answer. */
+    public static void run(Duration time) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long steps = Math.max(1, time.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            Thread.sleep(5);
+            looper.idleFor(Duration.ofMillis(100));
+        }
+        settle();
+    }
+
+    /** Runs what is due now, waiting a little for answers from other threads. */
+    public static void settle() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20; i++) {
+            looper.idle();
+            Thread.sleep(25);
+        }
+        looper.idle();
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    public static Activity follow(Activity from) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        Activity activity = Robolectric.buildActivity(classOf(next), next).setup().get();
+        settle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts a person sees on the screen, in view order; a list shows its row count. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            texts.add("[list: " + ((RecyclerView) view).getAdapter().getItemCount() + " rows]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
