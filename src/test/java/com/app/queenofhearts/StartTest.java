@@ -64,6 +64,7 @@ public class StartTest {
         AppDriver.run(Duration.ofSeconds(1));
 
         assertTrue(screen instanceof DashBoardActivity);
+        assertEquals("no", new TinyDB(RuntimeEnvironment.getApplication()).getString("key_exit"));
         RecyclerView contests = screen.findViewById(R.id.recycler_view);
         assertEquals(2, contests.getAdapter().getItemCount());
         assertTrue(AppDriver.shownTexts(screen.getWindow().getDecorView()).contains("Friday Night Hearts"));

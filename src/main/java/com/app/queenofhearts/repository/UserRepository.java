@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.queenofhearts.helper.VolleySingleton;
+import com.app.queenofhearts.model.MyReward;
 import com.app.queenofhearts.model.User;
 import com.google.gson.Gson;
 
@@ -28,6 +29,18 @@ public class UserRepository {
         VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("user/profile",
                 ApiRequest.form("user_id", userId, "version", version),
                 response -> data.setValue(new Gson().fromJson(response, User.class)),
+                error -> data.setValue(null)));
+        return data;
+    }
+
+    /**
+     * Posts to user/rewards. The LiveData gets the user's won prizes, or null when the call fails.
+     */
+    public LiveData<MyReward> getRewards(Context context, String userId) {
+        MutableLiveData<MyReward> data = new MutableLiveData<>();
+        VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("user/rewards",
+                ApiRequest.form("user_id", userId),
+                response -> data.setValue(new Gson().fromJson(response, MyReward.class)),
                 error -> data.setValue(null)));
         return data;
     }

@@ -86,6 +86,8 @@ class AddTokenDialog : DialogFragment() {
                 newAvailableTokens = token
             }
         }
+        // Without a stored count the user's own count shown here is also what OK checks against.
+        newAvailableTokens = "$token".toInt()
         tvToken.setText("$token")
 
         if (gameObject.game_type != null) {
@@ -227,7 +229,7 @@ class AddTokenDialog : DialogFragment() {
                 .child("no_of_tokens").setValue(tokens)
         }
 
-        if (tokens > gameObject.card_selection_tokens!! || split_active > gameObject.card_selection_tokens!!) {
+        if (tokens >= gameObject.card_selection_tokens!! || split_active >= gameObject.card_selection_tokens!!) {
             mDatabase.child(gameObject.contestId!!).child("split_jackpot")
                 .child("joined_users").child(userObject.userId)
                 .child("isTokenAdded").setValue(true)

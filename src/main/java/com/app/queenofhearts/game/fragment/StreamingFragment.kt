@@ -77,8 +77,10 @@ class StreamingFragment : BaseFragment<FragmentStreamingBinding, GameViewModelRe
 
     override fun onResume() {
         super.onResume()
-        // Unlike refresh, resume starts playback for any non-null stream type.
-        if (gameEntryObject?.streamType != null) {
+        // Like refresh, resume plays only stream type "2" through the WebRTC client.
+        if (gameEntryObject?.streamType != null && gameEntryObject?.streamType
+                .equals("2", ignoreCase = true)
+        ) {
             if (webRTCClient != null) {
                 webRTCClient!!.startStream()
             } else {

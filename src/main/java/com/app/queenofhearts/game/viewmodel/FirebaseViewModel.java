@@ -130,7 +130,7 @@ public class FirebaseViewModel extends ViewModel {
                     @Override
                     public void onDataChange(DataSnapshot dtSnapshot) {
                         if (!dtSnapshot.hasChild(userObj.getUserId())) {
-                            dataRef.child(contestId).child("split_jackpot").child("joined_users").child(userObj.getUserId()).setValue(messageValues);
+                            dtSnapshot.getRef().child(userObj.getUserId()).setValue(messageValues);
                         }
                     }
 
