@@ -79,10 +79,17 @@ public class SplitJackpotTest {
     }
 
     @Test
-    public void reachingTheCardTokensTakesAwayAddMoreUntilTheTokensFallBelow() throws Exception {
+    public void reachingTheCardTokensOffersTheCardPickUntilSelectionClosesOrTokensFallBelow() throws Exception {
         GameFragment game = GameScreen.fragment(GameScreen.start(GameScreen.entry().gameType("split").build()));
         write("c1/split_jackpot/joined_users/101", Map.of("userId", "101", "no_of_tokens", 5, "isTokenAdded", true));
         assertEquals(View.INVISIBLE, game.viewBinding.btnAddMore.getVisibility());
+        assertEquals(View.VISIBLE, game.viewBinding.selectCard.getVisibility());
+        write("c1/split_jackpot/card_selection", false);
+        assertEquals(View.GONE, game.viewBinding.selectCard.getVisibility());
+        write("c1/split_jackpot/joined_users/101/no_of_tokens", 6);
+        assertEquals(View.VISIBLE, game.viewBinding.selectCard.getVisibility());
+        write("c1/split_jackpot/isWinnerDeclared", true);
+        assertEquals(View.GONE, game.viewBinding.selectCard.getVisibility());
         write("c1/split_jackpot/joined_users/101/no_of_tokens", 4);
         assertEquals(View.VISIBLE, game.viewBinding.btnAddMore.getVisibility());
         assertEquals(View.GONE, game.viewBinding.selectCard.getVisibility());

@@ -512,7 +512,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
                         prizeModel = dataSnapshot.getValue(PrizeModel::class.java)!!
-                        if (prizeModel != null) {
+                        if (prizeModel.winnerDeclared == true) {
                             viewBinding.selectCard.visibility = View.GONE
                         }
                     }
