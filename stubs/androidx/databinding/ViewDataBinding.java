@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * Base of the generated binding classes. It finds a layout's views from their tags and ids, keeps
- * the LiveData and Observable fields a binding reads observed, and runs the generated
+ * the LiveData fields a binding reads observed, and runs the generated
  * executeBindings on the main looper whenever one of them, or a variable, changes.
  */
 public abstract class ViewDataBinding extends BaseObservable {
@@ -215,18 +215,13 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
-            return updateRegistration(localFieldId, observable, true);
+            return updateRegistration(localFieldId, observable);
         } finally {
             mInLiveDataRegisterObserver = false;
         }
     }
 
-    /** As updateLiveDataRegistration, for an Observable watched through its property callbacks. */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable, false);
-    }
-
-    private boolean updateRegistration(int localFieldId, Object observable, boolean liveData) {
+    private boolean updateRegistration(int localFieldId, LiveData<?> observable) {
         if (observable == null) {
             return unregisterFrom(localFieldId);
         }
@@ -235,9 +230,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             return false;
         }
         unregisterFrom(localFieldId);
-        mLocalFieldObservers[localFieldId] = liveData
-                ? new LiveDataListener(localFieldId, (LiveData<?>) observable)
-                : new PropertyListener(localFieldId, (Observable) observable);
+        mLocalFieldObservers[localFieldId] = new LiveDataListener(localFieldId, observable);
         return true;
     }
 
@@ -515,39 +508,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onChanged(Object value) {
             handleFieldChange(mLocalFieldId, mTarget, 0);
-        }
-    }
-
-    /** Watches an Observable's property changes; fieldId is the changed property's BR id. */
-    private final class PropertyListener extends Observable.OnPropertyChangedCallback implements FieldListener {
-        private final int mLocalFieldId;
-        private final Observable mTarget;
-
-        PropertyListener(int localFieldId, Observable target) {
-            mLocalFieldId = localFieldId;
-            mTarget = target;
-            target.addOnPropertyChangedCallback(this);
-        }
-
-        @Override
-        public Object getTarget() {
-            return mTarget;
-        }
-
-        @Override
-        public void unregister() {
-            mTarget.removeOnPropertyChangedCallback(this);
-        }
-
-        @Override
-        public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            if (sender == mTarget) {
-                handleFieldChange(mLocalFieldId, sender, propertyId);
-            }
         }
     }
 
