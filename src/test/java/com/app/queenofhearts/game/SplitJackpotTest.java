@@ -84,6 +84,8 @@ public class SplitJackpotTest {
         write("c1/split_jackpot/joined_users/101", Map.of("userId", "101", "no_of_tokens", 5, "isTokenAdded", true));
         assertEquals(View.INVISIBLE, game.viewBinding.btnAddMore.getVisibility());
         assertEquals(View.VISIBLE, game.viewBinding.selectCard.getVisibility());
+        game.viewBinding.selectCard.performClick();
+        assertEquals(View.VISIBLE, game.viewBinding.splitGridview.getVisibility());
         write("c1/split_jackpot/card_selection", false);
         assertEquals(View.GONE, game.viewBinding.selectCard.getVisibility());
         write("c1/split_jackpot/joined_users/101/no_of_tokens", 6);
