@@ -32,7 +32,6 @@ public class WebRTCClient {
 
     private String url;
     private String streamId;
-    private String mode;
 
     private boolean streaming;
     private Runnable pendingReport;
@@ -50,7 +49,6 @@ public class WebRTCClient {
         calls.add("init");
         this.url = url;
         this.streamId = streamId;
-        this.mode = mode;
     }
 
     public void startStream() {
@@ -106,18 +104,6 @@ public class WebRTCClient {
     /** True from the onPlayStarted report until stopStream or disconnect. */
     public boolean isStreaming() {
         return streaming;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getStreamId() {
-        return streamId;
-    }
-
-    public String getMode() {
-        return mode;
     }
 
     private void cancelPendingReport() {

@@ -122,7 +122,7 @@ public class GameApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + ROOT;
     }
 
-    // ---- for tests and the launcher: what it received, its state, seeding ----
+    // ---- for tests and the launcher: what it received, its state, the version it serves ----
 
     public synchronized List<ReceivedRequest> receivedRequests() {
         return new ArrayList<>(received);
@@ -139,23 +139,7 @@ public class GameApiServer {
         return list;
     }
 
-    /** Adds a user (or replaces one) with a token balance. */
-    public synchronized void addUser(String userId, String username, int tokenBalance) {
-        JsonObject user = new JsonObject();
-        user.addProperty("user_id", userId);
-        user.addProperty("username", username);
-        user.addProperty("mobileno", "");
-        user.addProperty("profile_img_url", "");
-        user.addProperty("is_test_user", "0");
-        users.put(userId, user);
-        tokens.put(userId, tokenBalance);
-    }
-
-    public synchronized void setUserTokens(String userId, int tokenBalance) {
-        tokens.put(userId, tokenBalance);
-    }
-
-    public synchronized int userTokens(String userId) {
+    private int userTokens(String userId) {
         return tokens.getOrDefault(userId, 0);
     }
 
@@ -172,10 +156,6 @@ public class GameApiServer {
     /** The last firebase token received for the user, or null. */
     public synchronized String firebaseToken(String userId) {
         return firebaseTokens.get(userId);
-    }
-
-    public synchronized void blacklistUser(String userId) {
-        blacklist.add(userId);
     }
 
     /** Replaces the version info the data file gave. */

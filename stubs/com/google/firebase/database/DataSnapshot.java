@@ -46,10 +46,6 @@ public class DataSnapshot {
         return node != null;
     }
 
-    public boolean hasChildren() {
-        return node instanceof Map;
-    }
-
     public long getChildrenCount() {
         return node instanceof Map ? ((Map<?, ?>) node).size() : 0;
     }
