@@ -126,6 +126,18 @@ public class DashboardTest {
     }
 
     @Test
+    public void firstOpenAsksOnceToTurnOnNotifications() throws Exception {
+        open(null);
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertTrue(AppDriver.shownTexts(asked.getWindow().getDecorView()).contains("Turn on notifications"));
+        assertEquals("1", app.getSharedPreferences("FIRST_OPEN", 0).getString("key_first_open", ""));
+        asked.dismiss();
+        open(null);
+        assertTrue(asked == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void bottomNavigationOpensHelpProfileAndTheReportDialog() throws Exception {
         DashBoardActivity dashboard = open(null);
         BottomNavigationView nav = dashboard.findViewById(R.id.navigation);
