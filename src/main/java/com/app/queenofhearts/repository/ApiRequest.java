@@ -1,8 +1,15 @@
 package com.app.queenofhearts.repository;
 
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.app.queenofhearts.helper.VolleySingleton;
 import com.app.queenofhearts.network.ApiSettings;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +36,22 @@ class ApiRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         return params;
+    }
+
+    /**
+     * Sends the request (a GET when params is null, else a POST of params) and returns a LiveData
+     * that gets the body parsed as type (a String type gets the body text), or null when the call
+     * fails.
+     */
+    static <T> LiveData<T> fetch(Context context, String endpoint, Map<String, String> params, Class<T> type) {
+        MutableLiveData<T> data = new MutableLiveData<>();
+        Response.Listener<String> listener = response -> data.setValue(
+                type == String.class ? type.cast(response) : new Gson().fromJson(response, type));
+        Response.ErrorListener errorListener = error -> data.setValue(null);
+        VolleySingleton.getInstance(context).addToRequestQueue(params == null
+                ? new ApiRequest(endpoint, listener, errorListener)
+                : new ApiRequest(endpoint, params, listener, errorListener));
+        return data;
     }
 
     /**

@@ -3,11 +3,8 @@ package com.app.queenofhearts.repository;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
-import com.app.queenofhearts.helper.VolleySingleton;
 import com.app.queenofhearts.model.Faq;
-import com.google.gson.Gson;
 
 public class FaqRepository {
 
@@ -24,10 +21,6 @@ public class FaqRepository {
      * Fetches app/faq. The LiveData gets the parsed list, or null when the call fails.
      */
     public LiveData<Faq> getLegal(Context context) {
-        MutableLiveData<Faq> data = new MutableLiveData<>();
-        VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("app/faq",
-                response -> data.setValue(new Gson().fromJson(response, Faq.class)),
-                error -> data.setValue(null)));
-        return data;
+        return ApiRequest.fetch(context, "app/faq", null, Faq.class);
     }
 }

@@ -3,11 +3,8 @@ package com.app.queenofhearts.repository;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
-import com.app.queenofhearts.helper.VolleySingleton;
 import com.app.queenofhearts.model.RangeModel;
-import com.google.gson.Gson;
 
 public class GameRepository {
 
@@ -25,11 +22,6 @@ public class GameRepository {
      * null when the call fails.
      */
     public LiveData<RangeModel> showTokenRange(Context context, String contestId, String userId) {
-        MutableLiveData<RangeModel> data = new MutableLiveData<>();
-        VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("game/getTokenRanges",
-                ApiRequest.form("contest_id", contestId, "user_id", userId),
-                response -> data.setValue(new Gson().fromJson(response, RangeModel.class)),
-                error -> data.setValue(null)));
-        return data;
+        return ApiRequest.fetch(context, "game/getTokenRanges", ApiRequest.form("contest_id", contestId, "user_id", userId), RangeModel.class);
     }
 }

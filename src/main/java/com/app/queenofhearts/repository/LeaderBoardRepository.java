@@ -3,11 +3,8 @@ package com.app.queenofhearts.repository;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
-import com.app.queenofhearts.helper.VolleySingleton;
 import com.app.queenofhearts.model.LeaderBoardModel;
-import com.google.gson.Gson;
 
 public class LeaderBoardRepository {
 
@@ -24,10 +21,6 @@ public class LeaderBoardRepository {
      * Fetches user/leaderboard. The LiveData gets the parsed winners, or null when the call fails.
      */
     public LiveData<LeaderBoardModel> getLeaderBoard(Context context) {
-        MutableLiveData<LeaderBoardModel> data = new MutableLiveData<>();
-        VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("user/leaderboard",
-                response -> data.setValue(new Gson().fromJson(response, LeaderBoardModel.class)),
-                error -> data.setValue(null)));
-        return data;
+        return ApiRequest.fetch(context, "user/leaderboard", null, LeaderBoardModel.class);
     }
 }

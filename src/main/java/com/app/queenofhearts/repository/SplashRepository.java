@@ -3,11 +3,8 @@ package com.app.queenofhearts.repository;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
-import com.app.queenofhearts.helper.VolleySingleton;
 import com.app.queenofhearts.model.VersionInfo;
-import com.google.gson.Gson;
 
 public class SplashRepository {
 
@@ -24,11 +21,6 @@ public class SplashRepository {
      * Posts to app/versionInfo. The LiveData gets the parsed answer, or null when the call fails.
      */
     public LiveData<VersionInfo> getVersionInfo(Context context, String userId, String deviceId, String version) {
-        MutableLiveData<VersionInfo> data = new MutableLiveData<>();
-        VolleySingleton.getInstance(context).addToRequestQueue(new ApiRequest("app/versionInfo",
-                ApiRequest.form("user_id", userId, "device_id", deviceId, "version", version),
-                response -> data.setValue(new Gson().fromJson(response, VersionInfo.class)),
-                error -> data.setValue(null)));
-        return data;
+        return ApiRequest.fetch(context, "app/versionInfo", ApiRequest.form("user_id", userId, "device_id", deviceId, "version", version), VersionInfo.class);
     }
 }
