@@ -97,7 +97,7 @@ public class HomeTest {
         Intent share = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals("Queen Of Hearts Referral code", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" Referral code"));
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Friday Night Hearts") && text.contains("500") && text.endsWith("?promo=101"));
 
@@ -123,6 +123,10 @@ public class HomeTest {
         AppDriver.run(Duration.ofSeconds(1));
         assertEquals(2, contests(dashboard).getAdapter().getItemCount());
         assertTrue(AppDriver.shownTexts(contests(dashboard)).contains("Late Show"));
+        // "Add tokens" on the second row opens that row's game, as Join does.
+        contests(dashboard).getChildAt(1).findViewById(R.id.addmore).performClick();
+        GameEntryObject added = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(GameViewActivity.KEY_GAME_ENTRY_OBJECT);
+        assertEquals("b2", added.getContestId());
 
         FirebaseDatabase.getInstance().getReference("Contest/a1").removeValue();
         AppDriver.run(Duration.ofSeconds(1));

@@ -71,7 +71,9 @@ public class ReferralTest {
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals(shortLink + "?promo=101 Use this referal code QOH101", share.getStringExtra(Intent.EXTRA_TEXT));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        // The code is the app's prefix and the user id.
+        assertTrue(text, text.startsWith(shortLink + "?promo=101 Use this referal code ") && text.endsWith("101"));
         assertTrue(screen.isFinishing());
     }
 

@@ -125,7 +125,7 @@ public class HomeFragment extends Fragment implements GameSessionAdapter.Recycle
         }
         GameSessions gameSessions = gameSessionsArrayList.get(position);
         int id = view.getId();
-        if (id == R.id.btnJoin) {
+        if (id == R.id.btnJoin || id == R.id.addmore) {
             joinGame(gameSessions);
         } else if (id == R.id.btnShare) {
             if (homeInterface != null) {

@@ -2,12 +2,12 @@ package com.app.queenofhearts.network;
 
 /**
  * The one setting for the game web API's base URL. Every network call (Retrofit, Volley and the
- * repositories) builds its address from baseUrl(). The system property "qoh.api.baseUrl" points
+ * repositories) builds its address from baseUrl(). The system property "api.baseUrl" points
  * it elsewhere, e.g. at a server on this machine.
  */
 public final class ApiSettings {
     public static final String DEFAULT_BASE_URL = "https://app.example/api/v2/";
-    public static final String BASE_URL_PROPERTY = "qoh.api.baseUrl";
+    public static final String BASE_URL_PROPERTY = "api.baseUrl";
 
     private ApiSettings() {
     }

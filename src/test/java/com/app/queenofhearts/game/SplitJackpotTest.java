@@ -19,6 +19,7 @@ import com.app.queenofhearts.R;
 import com.app.queenofhearts.adapter.SplitGridAdapter;
 import com.app.queenofhearts.adapter.SplitWinnersGridAdapter;
 import com.app.queenofhearts.game.fragment.GameFragment;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Split and duo jackpot: players with enough tokens pick a card; the host declares the winners. */
@@ -56,8 +59,9 @@ public class SplitJackpotTest {
         GameFragment game = GameScreen.fragment(GameScreen.start(
                 GameScreen.entry().gameType("duo").entryTokens(5).build()));
         write("c1/Already_selected_card_no", Map.of("k1", Map.of("card_no", 4)));
-        write("c1/split_jackpot/joined_users/101",
-                Map.of("userId", "101", "no_of_tokens", 5, "isTokenAdded", true, "isCardSelected", false));
+        // The game wrote the player's own place when it opened.
+        assertEquals("101", read("c1/split_jackpot/joined_users/101/userId"));
+        mine(Map.of("no_of_tokens", 5, "isTokenAdded", true, "isCardSelected", false));
 
         GridView grid = game.viewBinding.splitGridview;
         assertEquals(View.VISIBLE, grid.getVisibility());
@@ -81,7 +85,7 @@ public class SplitJackpotTest {
     @Test
     public void reachingTheCardTokensOffersTheCardPickUntilSelectionClosesOrTokensFallBelow() throws Exception {
         GameFragment game = GameScreen.fragment(GameScreen.start(GameScreen.entry().gameType("split").build()));
-        write("c1/split_jackpot/joined_users/101", Map.of("userId", "101", "no_of_tokens", 5, "isTokenAdded", true));
+        mine(Map.of("no_of_tokens", 5, "isTokenAdded", true));
         assertEquals(View.INVISIBLE, game.viewBinding.btnAddMore.getVisibility());
         assertEquals(View.VISIBLE, game.viewBinding.selectCard.getVisibility());
         game.viewBinding.selectCard.performClick();
@@ -97,9 +101,19 @@ public class SplitJackpotTest {
         assertEquals(View.GONE, game.viewBinding.selectCard.getVisibility());
     }
 
-    private static TextView declare(GameFragment game, Map<String, Object> joinedUsers) throws Exception {
+    /** Sets these values in the player's own place, which the game wrote. */
+    private static void mine(Map<String, Object> values) throws Exception {
+        FirebaseDatabase.getInstance().getReference("c1/split_jackpot/joined_users/101").updateChildren(values);
+        AppDriver.settle();
+    }
+
+    /** The host marks these players as winners and declares them; the dialog's name text. */
+    private static TextView declare(GameFragment game, String... winners) throws Exception {
         write("c1/split_jackpot/isWinnerDeclared", false);
-        write("c1/split_jackpot/joined_users", joinedUsers);
+        for (String id : List.of("101", "102")) {
+            write("c1/split_jackpot/joined_users/" + id + "/isWinner", List.of(winners).contains(id));
+        }
+        write("c1/split_jackpot/winnerCount", winners.length);
         write("c1/split_jackpot/isWinnerDeclared", true);
         DialogFragment dialog = (DialogFragment) game.getChildFragmentManager().findFragmentByTag("ShowSplitWinnerDialog");
         return dialog.requireView().findViewById(R.id.tvName);
@@ -108,20 +122,27 @@ public class SplitJackpotTest {
     @Test
     public void declaredWinnersAreAnnouncedWithThePrizePerWinner() throws Exception {
         GameFragment game = GameScreen.fragment(GameScreen.start(GameScreen.entry().gameType("split").build()));
-        write("c1/split_jackpot/price_per_user", "50");
-        Map<String, Object> me = Map.of("userId", "101", "username", "alice", "isWinner", true);
-        Map<String, Object> bob = Map.of("userId", "102", "username", "bob", "isWinner", true);
+        // Bob's own game wrote his place.
+        write("c1/split_jackpot/joined_users/102", Map.of("userId", "102", "username", "bob", "isWinner", false));
+        write("c1/split_jackpot/price_per_user", "60");
 
-        TextView text = declare(game, Map.of("101", me));
-        assertEquals("Wow. Congratulations, you won $50", text.getText().toString());
-        View dialogView = text.getRootView();
-        assertEquals(1, ((GridView) dialogView.findViewById(R.id.winner_gridview)).getAdapter().getCount());
-        assertTrue(((GridView) dialogView.findViewById(R.id.winner_gridview)).getAdapter() instanceof SplitWinnersGridAdapter);
+        TextView text = declare(game, "101", "102");
+        assertEquals("Wow. Congratulations, you have won $60\n 2 Winners won $60", text.getText().toString());
+        GridView grid = text.getRootView().findViewById(R.id.winner_gridview);
+        assertTrue(grid.getAdapter() instanceof SplitWinnersGridAdapter);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            names.addAll(AppDriver.shownTexts(grid.getAdapter().getView(i, null, grid)));
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("alice", "bob")));
 
-        text = declare(game, Map.of("101", me, "102", bob));
-        assertEquals("Wow. Congratulations, you have won $50\n 2 Winners won $50", text.getText().toString());
+        assertEquals("Wow. Congratulations, you won $60", declare(game, "101").getText().toString());
 
-        text = declare(game, Map.of("102", Map.of("userId", "102", "isWinner", false)));
+        text = declare(game, "102");
+        assertEquals("1 Winner won $60", text.getText().toString());
+        assertEquals("Split Jackpot Winner", ((TextView) text.getRootView().findViewById(R.id.splitwin)).getText().toString());
+
+        text = declare(game);
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.VISIBLE, text.getRootView().findViewById(R.id.nowinner).getVisibility());
     }

@@ -131,6 +131,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
             )
         ) {
             val uniqueId = userObj.getUserId()
+            firebaseViewModel.createSplitJackpotNode(gameEntryObject.contestId, userObj)
             splitJackpot()
             checkSplitCardSelection()
             checkIsCardSelection()
@@ -141,6 +142,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
             btnAddMoreVisibilityAnimation()
             stopNewEntries()
             val uniqueId = userObj.getUserId()
+            firebaseViewModel.createSplitJackpotNode(gameEntryObject.contestId, userObj)
             splitJackpot()
             checkSplitCardSelection()
             checkIsCardSelection()
