@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.queenofhearts.network.ApiSettings;
 import com.app.queenofhearts.server.GameApiServer;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,6 +54,23 @@ public final class AppDriver {
             looper.idleFor(Duration.ofMillis(100));
         }
         settle();
+    }
+
+    /** The value the database holds at path now (null when absent), e.g. read("c1/Messages"). */
+    public static Object read(String path) throws InterruptedException {
+        Object[] value = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        settle();
+        return value[0];
     }
 
     /** Runs what is due now, waiting a little for answers from other threads. */

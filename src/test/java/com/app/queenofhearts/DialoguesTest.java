@@ -1,6 +1,6 @@
 package com.app.queenofhearts;
 
-import static com.app.queenofhearts.FirebaseViewModelTest.read;
+import static com.app.queenofhearts.AppDriver.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

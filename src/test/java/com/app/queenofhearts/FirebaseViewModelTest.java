@@ -1,5 +1,6 @@
 package com.app.queenofhearts;
 
+import static com.app.queenofhearts.AppDriver.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +12,7 @@ import com.app.queenofhearts.model.Message;
 import com.app.queenofhearts.model.PrizeModel;
 import com.app.queenofhearts.model.SplitWinners;
 import com.app.queenofhearts.model.User;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -43,23 +41,6 @@ public class FirebaseViewModelTest {
     @After
     public void tearDown() {
         driver.stop();
-    }
-
-    /** The value the database holds at path now. */
-    static Object read(String path) throws InterruptedException {
-        Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        AppDriver.settle();
-        return value[0];
     }
 
     private static <T> T observed(LiveData<T> live) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.app.queenofhearts.game;
 
+import static com.app.queenofhearts.AppDriver.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.queenofhearts.AppDriver;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.game.fragment.GameFragment;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Card pick in a classic game: the player whose turn it is picks a free card from the 55-card grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,22 +48,6 @@ public class CardPickTest {
     static void write(String path, Object value) throws InterruptedException {
         FirebaseDatabase.getInstance().getReference(path).setValue(value);
         AppDriver.settle();
-    }
-
-    static Object read(String path) throws InterruptedException {
-        AtomicReference<Object> value = new AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value.set(snapshot.getValue());
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        AppDriver.settle();
-        return value.get();
     }
 
     private static View tap(GridView grid, int position) {

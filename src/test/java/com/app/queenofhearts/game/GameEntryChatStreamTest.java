@@ -107,7 +107,7 @@ public class GameEntryChatStreamTest {
         view.findViewById(R.id.btnSend).performClick();
         AppDriver.settle();
 
-        Map<?, ?> all = (Map<?, ?>) GameScreen.value("c1/Messages");
+        Map<?, ?> all = (Map<?, ?>) AppDriver.read("c1/Messages");
         Map<?, ?> stored = (Map<?, ?>) all.get(new java.util.TreeSet<>(all.keySet()).last());
         assertEquals("alice", stored.get("name"));
         assertEquals("", stored.get("image_url"));
@@ -133,7 +133,7 @@ public class GameEntryChatStreamTest {
         view.findViewById(R.id.btnSend).performClick();
         AppDriver.settle();
         assertEquals("", field.getText().toString());
-        assertNull(GameScreen.value("c1/Messages"));
+        assertNull(AppDriver.read("c1/Messages"));
 
         field.setText("shit");
         assertEquals("*", field.getText().toString());

@@ -10,10 +10,7 @@ import com.app.queenofhearts.game.acitivities.GameViewActivity;
 import com.app.queenofhearts.game.fragment.GameFragment;
 import com.app.queenofhearts.game.model.GameEntryObject;
 import com.app.queenofhearts.model.User;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -62,23 +59,6 @@ public final class GameScreen {
     public static GameFragment fragment(GameViewActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_all);
         return (GameFragment) fragment;
-    }
-
-    /** The value now stored at a database path (null when absent), e.g. value("c1/addedTokenInfo"). */
-    public static Object value(String path) throws InterruptedException {
-        Object[] box = {null};
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                box[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        com.app.queenofhearts.AppDriver.settle();
-        return box[0];
     }
 
     public static final class Entry {

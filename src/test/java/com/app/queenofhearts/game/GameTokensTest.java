@@ -84,8 +84,8 @@ public class GameTokensTest {
         click(dialog, R.id.btnOk, 1);
 
         assertEquals("3", driver.server.receivedRequests("game/updateUserJoiningTokens").get(0).params.get("no_of_token_used"));
-        assertEquals(3L, ((Number) GameScreen.value("add/split_jackpot/joined_users/101/no_of_tokens")).longValue());
-        assertEquals("alice added 3 tokens to this game", GameScreen.value("add/addedTokenInfo"));
+        assertEquals(3L, ((Number) AppDriver.read("add/split_jackpot/joined_users/101/no_of_tokens")).longValue());
+        assertEquals("alice added 3 tokens to this game", AppDriver.read("add/addedTokenInfo"));
         assertEquals("22", tinyDB.getString("key_tokens"));
         assertEquals("Tokens added to the game", ShadowToast.getTextOfLatestToast());
         assertNull(dialog("AddTokenDialog"));
@@ -127,7 +127,7 @@ public class GameTokensTest {
         click(dialog, R.id.btnPlus, 1);
         click(dialog, R.id.btnOk, 1);
         assertEquals("Tokens added to the game", ShadowToast.getTextOfLatestToast());
-        assertEquals("alice added 1 token to this game", GameScreen.value("own/addedTokenInfo"));
+        assertEquals("alice added 1 token to this game", AppDriver.read("own/addedTokenInfo"));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class GameTokensTest {
 
         assertEquals("Entries are closed", ShadowToast.getTextOfLatestToast());
         assertEquals("25", tinyDB.getString("key_tokens"));
-        assertNull(GameScreen.value("c1/addedTokenInfo"));
+        assertNull(AppDriver.read("c1/addedTokenInfo"));
         assertNull(dialog("MyTokenRangeDialog"));
     }
 
@@ -153,8 +153,8 @@ public class GameTokensTest {
         assertEquals("5", text(dialog, R.id.tvTokenCount));
         click(dialog, R.id.btnOk, 1);
 
-        assertEquals(5L, ((Number) GameScreen.value("c1/split_jackpot/joined_users/101/no_of_tokens")).longValue());
-        assertEquals(Boolean.TRUE, GameScreen.value("c1/split_jackpot/joined_users/101/isTokenAdded"));
+        assertEquals(5L, ((Number) AppDriver.read("c1/split_jackpot/joined_users/101/no_of_tokens")).longValue());
+        assertEquals(Boolean.TRUE, AppDriver.read("c1/split_jackpot/joined_users/101/isTokenAdded"));
         View view = fragment.requireView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.selectCard).getVisibility());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.btnAddMore).getVisibility());
@@ -193,7 +193,7 @@ public class GameTokensTest {
 
         Thread.sleep(5500);
         AppDriver.settle();
-        assertNull(GameScreen.value("label/addedTokenInfo"));
+        assertNull(AppDriver.read("label/addedTokenInfo"));
         assertEquals(View.GONE, label.getVisibility());
     }
 

@@ -1,6 +1,6 @@
 package com.app.queenofhearts.game;
 
-import static com.app.queenofhearts.game.CardPickTest.read;
+import static com.app.queenofhearts.AppDriver.read;
 import static com.app.queenofhearts.game.CardPickTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
