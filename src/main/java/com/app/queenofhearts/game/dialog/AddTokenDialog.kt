@@ -86,7 +86,7 @@ class AddTokenDialog : DialogFragment() {
                 newAvailableTokens = token
             }
         }
-        // Without a stored count the user's own count shown here is also what OK checks against.
+        // The count shown here, stored or the user's own, is also what OK checks against.
         newAvailableTokens = "$token".toInt()
         tvToken.setText("$token")
 
