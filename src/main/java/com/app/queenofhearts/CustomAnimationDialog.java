@@ -233,9 +233,7 @@ public class CustomAnimationDialog extends Dialog implements
 
   // Returns a delay between 350 and 449 ms
   public int randomTime() {
-    // Seeded from the clock on every call, so calls within the same millisecond return the same
-    // delay.
-    Random r = new Random(System.currentTimeMillis());
+    Random r = new Random();
     int v = 350;
     HashSet<Integer> as = new HashSet<Integer>();
     as.add(350 + r.nextInt(100));
@@ -246,10 +244,23 @@ public class CustomAnimationDialog extends Dialog implements
   }
 
   public int gen() {
-    // nextInt(9) yields 0 to 8, so 9 is never drawn; clock seeding per call gives equal digits
-    // within one millisecond.
-    Random r = new Random(System.currentTimeMillis());
+    // nextInt(9) yields 0 to 8, so 9 is never drawn.
+    Random r = new Random();
     return 0 + r.nextInt(9);
+  }
+
+  /**
+   * Dismissing ends the six redraw threads, whether or not a token was revealed.
+   */
+  @Override
+  protected void onStop() {
+    super.onStop();
+    t.interrupt();
+    t2.interrupt();
+    t3.interrupt();
+    t4.interrupt();
+    t5.interrupt();
+    t6.interrupt();
   }
 
   @Override

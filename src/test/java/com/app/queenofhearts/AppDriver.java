@@ -16,11 +16,13 @@ import com.app.queenofhearts.server.GameApiServer;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,23 @@ public final class AppDriver {
         });
         settle();
         return value[0];
+    }
+
+    /** How many lasting listeners the database holds at paths starting with prefix, e.g. "c1/". */
+    @SuppressWarnings("unchecked")
+    public static int listeners(String prefix) throws Exception {
+        Field registrations = FirebaseDatabase.class.getDeclaredField("registrations");
+        Field query = Class.forName(FirebaseDatabase.class.getName() + "$Registration").getDeclaredField("query");
+        Field path = Query.class.getDeclaredField("path");
+        registrations.setAccessible(true);
+        query.setAccessible(true);
+        path.setAccessible(true);
+        int count = 0;
+        for (Object registration : new ArrayList<>((List<?>) registrations.get(FirebaseDatabase.getInstance()))) {
+            List<?> at = (List<?>) path.get(query.get(registration));
+            count += (String.join("/", (List<String>) at) + "/").startsWith(prefix) ? 1 : 0;
+        }
+        return count;
     }
 
     /** Runs what is due now, waiting a little for answers from other threads. */

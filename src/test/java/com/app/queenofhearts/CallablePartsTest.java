@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Parcel;
@@ -12,6 +14,7 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -22,7 +25,10 @@ import com.app.queenofhearts.Utils.QohBindingAdapter;
 import com.app.queenofhearts.activity.GetStartedActivity;
 import com.app.queenofhearts.adapter.MessageAdapter;
 import com.app.queenofhearts.game.model.GameEntryObject;
+import com.app.queenofhearts.game.repositories.GameRepositoryReprise;
 import com.app.queenofhearts.game.viewmodel.GameViewModel;
+import com.app.queenofhearts.game.viewmodel.GameViewModelReprise;
+import com.app.queenofhearts.network.RequestCodes;
 import com.app.queenofhearts.model.Message;
 import com.app.queenofhearts.model.RangeModel;
 import com.app.queenofhearts.model.SplitWinners;
@@ -48,7 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** GameViewModel (legacy), the token range list dialog, MessageAdapter, AVBufferQueue and the parcelable models. */
+/** GameViewModel (legacy), the token range list dialog, MessageAdapter, how game answers reach their status, AVBufferQueue and the parcelable models. */
 @RunWith(RobolectricTestRunner.class)
 public class CallablePartsTest {
     private AppDriver driver;
@@ -92,6 +98,9 @@ public class CallablePartsTest {
         AppDriver.settle();
         assertEquals("*", input.getText().toString());
         assertEquals("Foul language not allowed", model.getFoulLanguage().getValue());
+        input.setText("so dam");
+        input.append("n");
+        assertEquals("so dam*", input.getText().toString());
 
         addTokens("c1", "101", 5);
         addTokens("c1", "102", 2);
@@ -134,6 +143,28 @@ public class CallablePartsTest {
         assertEquals("alice\u00a0\u00a01 < 2 <b>", row.toString());
         ForegroundColorSpan name = ((Spanned) row).getSpans(0, 5, ForegroundColorSpan.class)[0];
         assertEquals(0xFF40E0D0, name.getForegroundColor());
+
+        // A row reused for a message without a picture shows the placeholder, not the last sender's.
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
+        ImageView avatar = reused.itemView.findViewById(R.id.ivImage);
+        avatar.setImageResource(R.drawable.winer_pop_up);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(reused, 1);
+        assertEquals(R.drawable.user, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void failedAndUnreadableGameAnswersReachTheirOwnRequestsStatus() throws Exception {
+        GameViewModelReprise model = new GameViewModelReprise();
+        List<Boolean> tokenFailures = new ArrayList<>();
+        model.getUpdateTokenStatus().observeForever(tokenFailures::add);
+        model.dataReceivedFailure("no answer", 0, RequestCodes.INSTANCE.getUPDATE_SELECTED_CARD());
+        assertTrue(tokenFailures.isEmpty());
+
+        GameRepositoryReprise repository = new GameRepositoryReprise(model);
+        repository.onSuccess("", RequestCodes.INSTANCE.getUPDATE_TOKEN());
+        repository.onSuccess("not json", RequestCodes.INSTANCE.getUPDATE_TOKEN());
+        AppDriver.run(Duration.ofSeconds(1));
+        assertEquals(List.of(false, false), tokenFailures);
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.queenofhearts.Utils.TinyDB;
 import com.app.queenofhearts.Utils.Utils;
 import com.app.queenofhearts.activity.DashBoardActivity;
@@ -24,6 +26,7 @@ import com.app.queenofhearts.activity.HelpActivity;
 import com.app.queenofhearts.activity.PurchaseActivity;
 import com.app.queenofhearts.activity.RedumptionActivity;
 import com.app.queenofhearts.activity.RewardActivity;
+import com.app.queenofhearts.fragments.HomeFragment;
 import com.app.queenofhearts.model.User;
 import com.app.queenofhearts.showcase.MainScreen;
 import com.app.queenofhearts.user.activities.MyProfileActivity;
@@ -38,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 /** The dashboard a saved user reaches: profile, token upload, navigation, buttons, links, exit. */
@@ -202,6 +207,16 @@ public class DashboardTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppDriver.run(Duration.ofSeconds(1));
         assertFalse(shows(dashboard, "Sorry! Not connected to internet"));
+    }
+
+    @Test
+    public void aRecreatedDashboardShowsOneHome() throws Exception {
+        ActivityController<DashBoardActivity> shown = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        AppDriver.run(Duration.ofSeconds(1));
+        shown.recreate();
+        AppDriver.run(Duration.ofSeconds(1));
+        List<Fragment> fragments = shown.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     @Test

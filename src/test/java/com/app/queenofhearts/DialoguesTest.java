@@ -151,6 +151,8 @@ public class DialoguesTest {
 
         android.app.AlertDialog single = DialogueUtils.showSplitWinners(activity, null, prize, "101", List.of(bob), null);
         assertEquals("Split Jackpot Winner", text(single, R.id.splitwin));
+        single.findViewById(R.id.btnOk).performClick();
+        assertFalse(single.isShowing());
         assertEquals("2 Winner won $50", text(single, R.id.tvName));
         android.app.AlertDialog many = DialogueUtils.showSplitWinners(activity, null, prize, "101", Arrays.asList(bob, bob), null);
         assertEquals("2 Winners won $50", text(many, R.id.tvName));
@@ -176,6 +178,9 @@ public class DialoguesTest {
         assertEquals(DashBoardActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(byButton.isFinishing());
+        Thread.sleep(3500);
+        AppDriver.settle();
+        assertNull(shadowOf(byButton).getNextStartedActivity());
 
         Activity byTimer = host();
         DialogueUtils.showGameClosed(byTimer, null, "k");

@@ -2,6 +2,7 @@ package com.app.queenofhearts;
 
 import static com.app.queenofhearts.AppDriver.read;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.LiveData;
@@ -92,9 +93,16 @@ public class FirebaseViewModelTest {
         assertEquals(1, ((Map<?, ?>) read("c1/split_jackpot/joined_users")).size());
 
         model.sendSplitJackPot("c1", "101", 7);
+        int listening = AppDriver.listeners("c1/split_jackpot/joined_users/");
         model.createSplitJackpotNode("c1", alice);
         AppDriver.settle();
         assertEquals(7L, read("c1/split_jackpot/joined_users/101/card_no"));
+        assertEquals(listening, AppDriver.listeners("c1/split_jackpot/joined_users/"));
+
+        // Without a user the place is made under the fallback id 0.
+        model.createSplitJackpotNode("c2", null);
+        AppDriver.settle();
+        assertEquals("USER", read("c2/split_jackpot/joined_users/0/username"));
     }
 
     @Test
@@ -105,7 +113,8 @@ public class FirebaseViewModelTest {
                 "c1/Messages/m1", Map.of("name", "bob", "image_url", "", "message", "hi"),
                 "c1/split_jackpot", Map.of("card_selection", true, "price_per_user", "25", "winnerCount", 2,
                         "joined_users", Map.of(
-                                "101", Map.of("userId", "101", "username", "alice", "isWinner", true, "isSplitCardSelectionOn", true),
+                                "101", Map.of("userId", "101", "username", "alice", "isWinner", true, "isSplitCardSelectionOn", true,
+                                        "isCardSelected", true),
                                 "102", Map.of("userId", "102", "username", "bob", "isWinner", false))),
                 "Contest/c1", Map.of("contest_status", "3", "live_stream_url", "rtmp://live/", "stream_name", "show1")));
         AppDriver.settle();
@@ -129,6 +138,10 @@ public class FirebaseViewModelTest {
         assertEquals("show1", contest.getStreamName());
         List<Message> messages = observed(model.getEventListLiveData("c1"));
         assertEquals("hi", messages.get(0).getMessage());
+        assertTrue(observed(model.getEventTypeList("c1")).isEmpty());
+        assertEquals(true, observed(model.checkIsDuoCardSelected("c1", "101")));
+        assertEquals(false, observed(model.checkIsDuoCardSelected("c1", "102")));
+        assertNull(observed(model.createTimer("c2")));
 
         FirebaseDatabase.getInstance().getReference("c1/Timer/Sec").setValue(11);
         AppDriver.settle();

@@ -62,7 +62,8 @@ public class ReferralTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
 
-        Uri longLink = Uri.parse("https://app-links.example/?promo=101").buildUpon()
+        // The long link sits on the configured domain prefix.
+        Uri longLink = Uri.parse(screen.getString(R.string.dynamic_links_uri_prefix) + "/").buildUpon()
                 .appendQueryParameter("link", "https://app-links.example/PROMO_55q2")
                 .appendQueryParameter("apn", "com.app.queenofhearts")
                 .appendQueryParameter("ibi", "com.app.queenofhearts").build();

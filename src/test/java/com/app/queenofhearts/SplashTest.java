@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,10 +89,17 @@ public class SplashTest {
     @Test
     public void forcedUpdateToAnotherVersionSendsToTheStoreOtherwiseHome() throws Exception {
         driver.server.setVersion("12.0", false);
-        Activity splash = launch(null);
+        ActivityController<SplashActivity> leaving = Robolectric.buildActivity(SplashActivity.class).setup();
+        // Leaving the screen before the delay ends moves nowhere; coming back starts the delay again.
+        leaving.pause().stop();
         AppDriver.run(Duration.ofSeconds(5));
+        assertNull(shadowOf(leaving.get()).getNextStartedActivity());
+        leaving.start().resume();
+        AppDriver.run(Duration.ofSeconds(5));
+        Activity splash = leaving.get();
         assertEquals(GetStartedActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
 
         driver.server.setVersion("12.0", true);
         splash = launch(null);

@@ -106,8 +106,8 @@ public class DialogueUtils {
         });
 
 
-        // A new single-thread executor is made per call. Its task runs on that thread after 3 s,
-        // whether or not a button already closed the dialog.
+        // A new single-thread executor is made per call and shut down once its task has run. The
+        // task runs on that thread after 3 s, whether or not a button already closed the dialog.
         ScheduledExecutorService worker =
                 Executors.newSingleThreadScheduledExecutor();
 
@@ -123,6 +123,7 @@ public class DialogueUtils {
             }
         };
         worker.schedule(task, 3, TimeUnit.SECONDS);
+        worker.shutdown();
 
         // This timer only drives the label; the scheduled task does the closing. Integer division
         // truncates, so 2999 ms left reads "Closes in 2 secs".
@@ -319,6 +320,7 @@ public class DialogueUtils {
             }
         };
         worker.schedule(task, 3, TimeUnit.SECONDS);
+        worker.shutdown();
 
 
         new CountDownTimer(3000, 1000) {
@@ -425,6 +427,7 @@ public class DialogueUtils {
             }
         };
         worker.schedule(task, 3, TimeUnit.SECONDS);
+        worker.shutdown();
 
         new CountDownTimer(3000, 1000) {
 
@@ -511,6 +514,8 @@ public class DialogueUtils {
 
 
             android.app.AlertDialog finalShowSplitWinnersDialog = showWinnerOtherUser_dailog;
+            // OK closes the dialog as the close button does.
+            btnOk.setOnClickListener(view -> btnClose.performClick());
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -560,6 +565,7 @@ public class DialogueUtils {
                 }
             };
             worker.schedule(task, 30, TimeUnit.SECONDS);
+            worker.shutdown();
 
 
             // 30000 ms matches the 30 s task above, so the label counts down over the same span.
@@ -581,7 +587,7 @@ public class DialogueUtils {
 
 
     /**
-     * Game-over dialog. Every exit path (OK, close, 3 s task) opens DashBoardActivity with
+     * Game-over dialog. The first exit path (OK, close, 3 s task) opens DashBoardActivity with
      * CLEAR_TOP and finishes this activity.
      */
     public static void showGameClosed(Activity context, ViewGroup viewGroup, String user_key) {
@@ -661,6 +667,10 @@ public class DialogueUtils {
         Runnable task = new Runnable() {
 
             public void run() {
+                // A button has already gone home and finished the activity.
+                if (context.isFinishing()) {
+                    return;
+                }
                 if (!context.isFinishing()) {
                     gameCloseDialog.dismiss();
                 }
@@ -679,6 +689,7 @@ public class DialogueUtils {
         // The task fires at 3 s, while the 5 s label below still reads about "Closes in 2 secs".
         // The label therefore never reaches 0.
         worker.schedule(task, 3, TimeUnit.SECONDS);
+        worker.shutdown();
 
         new CountDownTimer(5000, 1000) {
 

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -244,8 +243,11 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // fragment2 is added already hidden, then fragment1 is added after it, so the home
         // fragment is the one showing. The tags "2" and "1" identify them in the fragment manager.
-        fm.beginTransaction().add(R.id.main_container, fragment2, "2").hide(fragment2).commit();
-        fm.beginTransaction().add(R.id.main_container, fragment1, "1").commit();
+        // A recreated activity gets them back from its saved state.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.main_container, fragment2, "2").hide(fragment2).commit();
+            fm.beginTransaction().add(R.id.main_container, fragment1, "1").commit();
+        }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -513,7 +515,7 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
         // that is not registered is logged and ignored.
         if (networkChangeReceiver != null)
             try {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(networkChangeReceiver);
+                unregisterReceiver(networkChangeReceiver);
             } catch (IllegalArgumentException e) {
                 Log.d("onStop: ", "IllegalArgumentException" + e);
             }
@@ -549,8 +551,7 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
         MyApplication.getInstance().setConnectivityListener(DashBoardActivity.this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        LocalBroadcastManager.getInstance(this).registerReceiver(
-                networkChangeReceiver, intentFilter);
+        registerReceiver(networkChangeReceiver, intentFilter);
 
     }
 

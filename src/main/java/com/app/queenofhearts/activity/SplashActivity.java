@@ -38,6 +38,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      * Delay in milliseconds before gotoHome runs from onResume; 4000 means 4 seconds.
      */
     private static int SPLASH_TIME_OUT = 4000;
+    private final Handler handler = new Handler();
     String android_id;
     private User.Datum userObj;
     private String promoCode;
@@ -119,15 +120,21 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     protected void onResume() {
         super.onResume();
         // Navigation is scheduled only when connected. Each resume posts a fresh delayed version
-        // check, which goes home unless the user is banned or must update.
+        // check, which goes home unless the user is banned or must update; a pause cancels it.
         if (checkConnection()) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     checkVersion();
                 }
             }, SPLASH_TIME_OUT);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -183,7 +190,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     /**
      * The destination depends only on whether "userObj" is stored. Both paths start the next
-     * screen with CLEAR_TOP and NEW_TASK.
+     * screen with CLEAR_TOP and NEW_TASK, and the splash screen then finishes.
      */
     void gotoHome() {
         if (tinyDB.contains("userObj")) {
@@ -196,6 +203,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
+        finish();
     }
 
     private void showBannedUserDialog(String message) {

@@ -48,12 +48,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         System.out.println("Image URll--- "+messageArrayList.get(position).getImage_url());
 
 
-        // An image loads only for a non-empty URL. Otherwise the ImageView is untouched, so a
-        // reused row keeps the image it showed last.
+        // An image loads only for a non-empty URL. Otherwise a reused row drops the image it showed
+        // last and shows the placeholder.
         if (messageArrayList.get(position).getImage_url() != null && !messageArrayList.get(position).getImage_url().equalsIgnoreCase("")) {
             Glide.with(context).load(messageArrayList.get(position)
                     .getImage_url())
                     .circleCrop().placeholder(R.drawable.user).into(holder.imageProfile);
+        } else {
+            Glide.with(context).clear(holder.imageProfile);
+            holder.imageProfile.setImageResource(R.drawable.user);
         }
 
 

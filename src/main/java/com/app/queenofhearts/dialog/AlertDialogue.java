@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -47,13 +48,11 @@ public class AlertDialogue extends AppCompatActivity {
     }
 
     /**
-     * Builds the long link with the user id as the promo parameter of the domain prefix; Android
-     * and iOS both target com.app.queenofhearts.
+     * Builds the long link on the configured domain prefix; the user id goes on the short link as
+     * its promo parameter. Android and iOS both target com.app.queenofhearts.
      */
     public Uri buildDeepLinkForContest(Uri link, int contestId) {
-        getString(R.string.dynamic_links_uri_prefix);
-
-        String UrlLink="https://app-links.example/?promo="+userId;
+        String UrlLink=getString(R.string.dynamic_links_uri_prefix);
 
         Uri uri = FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
@@ -70,8 +69,8 @@ public class AlertDialogue extends AppCompatActivity {
     }
 
     /**
-     * Shortens the long link. Only on success is the dialog shown; on failure nothing happens and
-     * the activity stays open.
+     * Shortens the long link. Only on success is the dialog shown; on failure a message shows and
+     * the activity closes.
      */
     public void shortLink(Uri deepLink){
        FirebaseDynamicLinks.getInstance()
@@ -95,6 +94,9 @@ public class AlertDialogue extends AppCompatActivity {
 
                          Uri shortLink1= Uri.parse(short_link);
                             System.out.println("Short link is.. "+shortLink1.getQueryParameter("promo"));
+                        } else {
+                            Toast.makeText(AlertDialogue.this, "Referral link could not be created", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                      }
                 });

@@ -1,6 +1,7 @@
 package com.app.queenofhearts.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,23 @@ public class GameEntryChatStreamTest {
         View view = fragment.requireView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.txtMyToken).getVisibility());
         assertEquals("3", ((TextView) view.findViewById(R.id.tvToken)).getText().toString());
+    }
+
+    @Test
+    public void theChatListensOnceAcrossRestartsAndTheGameLetsGoWhenItCloses() throws Exception {
+        GameViewActivity activity = GameScreen.start(GameScreen.entry().build());
+        int chat = AppDriver.listeners("c1/Messages/");
+        for (int i = 0; i < 2; i++) {
+            GameScreen.controller.pause().stop().start().resume();
+            AppDriver.settle();
+        }
+        assertEquals(chat, AppDriver.listeners("c1/Messages/"));
+
+        GameFragment game = GameScreen.fragment(activity);
+        activity.getSupportFragmentManager().beginTransaction().remove(game).commitNow();
+        AppDriver.settle();
+        assertEquals(0, AppDriver.listeners("c1/"));
+        assertFalse(game.viewModel.getSelectCardUpdateResponse().hasObservers());
     }
 
     @Test

@@ -15,11 +15,15 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
 /** Starts the game as the home list does: a saved user and GameViewActivity with an entry object. */
 public final class GameScreen {
+    /** The last game started, to send it to the background and back. */
+    public static ActivityController<GameViewActivity> controller;
+
     private GameScreen() {
     }
 
@@ -50,7 +54,8 @@ public final class GameScreen {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameViewActivity.class)
                 .putExtra(GameViewActivity.KEY_GAME_ENTRY_OBJECT, entry);
-        GameViewActivity activity = Robolectric.buildActivity(GameViewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GameViewActivity.class, intent).setup();
+        GameViewActivity activity = controller.get();
         com.app.queenofhearts.AppDriver.settle();
         return activity;
     }

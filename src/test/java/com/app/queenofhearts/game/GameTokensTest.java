@@ -1,6 +1,7 @@
 package com.app.queenofhearts.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,21 @@ public class GameTokensTest {
     }
 
     @Test
+    public void anUnansweredAddEndsTheWaitAndKeepsTheDialogOpen() throws Exception {
+        tinyDB.putString("key_tokens", "25");
+        View dialog = openAddTokens(GameScreen.entry());
+        driver.server.stop();
+        click(dialog, R.id.btnPlus, 1);
+        click(dialog, R.id.btnOk, 1);
+        AppDriver.run(java.time.Duration.ofSeconds(1));
+
+        assertEquals("Tokens could not be added", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.flProgressViiew).getVisibility());
+        assertTrue(dialog("AddTokenDialog").getDialog().isShowing());
+        assertEquals("25", tinyDB.getString("key_tokens"));
+    }
+
+    @Test
     public void splitGameAddsTheCardSelectionTokensAndUnlocksCardSelection() throws Exception {
         tinyDB.putString("key_tokens", "25");
         View dialog = openAddTokens(GameScreen.entry().gameType("split").cardSelectionTokens(5));
@@ -177,6 +193,7 @@ public class GameTokensTest {
         root.findViewById(R.id.close_dialog).performClick();
         AppDriver.settle();
         assertNull(dialog("MyTokenRangeDialog"));
+        assertFalse(fragment.viewModel.getTokenRangeResponse().hasObservers());
     }
 
     @Test
@@ -190,6 +207,22 @@ public class GameTokensTest {
         AppDriver.settle();
         assertEquals(View.VISIBLE, label.getVisibility());
         assertEquals("You have added 4 tokens to this game", label.getText().toString());
+
+        Thread.sleep(5500);
+        AppDriver.settle();
+        assertNull(AppDriver.read("label/addedTokenInfo"));
+        assertEquals(View.GONE, label.getVisibility());
+    }
+
+    @Test
+    public void newTokensLabelClearsForAUserWithoutAName() throws Exception {
+        tinyDB.putObject("userObj", new com.google.gson.Gson().fromJson("{\"user_id\":\"101\"}",
+                com.app.queenofhearts.model.User.Datum.class));
+        fragment = GameScreen.fragment(GameScreen.start(GameScreen.entry().contest("label").build()));
+        TextView label = fragment.requireView().findViewById(R.id.newAddedTokenLebel);
+        FirebaseDatabase.getInstance().getReference("label/addedTokenInfo").setValue("bob added 1 token to this game");
+        AppDriver.settle();
+        assertEquals("bob added 1 token to this game", label.getText().toString());
 
         Thread.sleep(5500);
         AppDriver.settle();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,10 +113,32 @@ public class ResultsTest {
         assertEquals("You won $20", text(shown, R.id.tvName));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.tvAmt).getVisibility());
         click(shown, R.id.btnOk);
+        AppDriver.run(Duration.ofSeconds(5));
         assertNotNull(read("c1/Status_after_spin_wheel"));
         write("c1/Status_after_spin_wheel", Map.of("user_id", "102", "user_name", "bob", "token_number", 8, "STW_prize", "$30"));
         click(dialog("ShowWinnerDialog"), R.id.btnOk);
         assertNull(read("c1/Status_after_spin_wheel"));
+
+        // Without a user id a spin-wheel result is skipped and a card result is another's.
+        write("c1/Status_after_spin_wheel", Map.of("STW_prize", "$20"));
+        assertNull(dialog("ShowWinnerDialog"));
+        write("c1/Status_after_card_select", Map.of("status", 1, "winner_name", "bob", "prize", "$100"));
+        assertEquals("bob won $100", text(dialog("ShowWinnerDialog"), R.id.tvName));
+    }
+
+    @Test
+    public void countdownsAndAnnouncementsDueInTheBackgroundEndWithoutCrashing() throws Exception {
+        write("c1/TimerEnd/end", "yes");
+        write("c1/Status_after_card_select", result("102", 2, "bob", "$100"));
+        write("c1/selected_token", Map.of("userId", "102", "userName", "bob"));
+        GameScreen.controller.pause().saveInstanceState(new Bundle()).stop();
+        Thread.sleep(3500);
+        AppDriver.run(Duration.ofSeconds(6));
+        assertEquals("no", read("c1/TimerEnd/end"));
+        assertNull(read("c1/Status_after_card_select"));
+        GameScreen.controller.start().resume();
+        AppDriver.settle();
+        assertTrue(announcements().isEmpty());
     }
 
     /** Lets real time pass (the announcements wait on timer threads) until the condition holds. */
@@ -149,13 +172,17 @@ public class ResultsTest {
 
         click(shown.get("bob's token number 42 has been selected"), R.id.btnok);
         assertNull(read("c1/selected_token"));
+        write("c1/selected_token", Map.of("userId", "103", "userName", "carl"));
         assertNotNull(read("c1/selected_user_STW"));
         AppDriver.run(Duration.ofSeconds(5));
         assertNull(read("c1/selected_user_STW"));
+        assertNotNull(read("c1/selected_token"));
     }
 
     @Test
     public void timeUpCountsDownAndResetsAndGameCloseClearsTheAddedTokens() throws Exception {
+        game.viewModel.getTimerVisibility().setValue(true);
+        game.viewModel.getLogoVisibility().setValue(false);
         write("c1/TimerEnd/end", "yes");
         View timeUp = dialog("TimeUpDialog");
         AppDriver.run(Duration.ofSeconds(1));
@@ -165,6 +192,8 @@ public class ResultsTest {
         AppDriver.run(Duration.ofSeconds(3));
         assertEquals("no", read("c1/TimerEnd/end"));
         assertNull(dialog("TimeUpDialog"));
+        assertEquals(false, game.viewModel.getTimerVisibility().getValue());
+        assertEquals(true, game.viewModel.getLogoVisibility().getValue());
 
         TinyDB tinyDB = new TinyDB(RuntimeEnvironment.getApplication());
         tinyDB.putString("addToknensbyUser", "5");

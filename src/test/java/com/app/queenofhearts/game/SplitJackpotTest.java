@@ -127,6 +127,7 @@ public class SplitJackpotTest {
         write("c1/split_jackpot/price_per_user", "60");
 
         TextView text = declare(game, "101", "102");
+        int listening = AppDriver.listeners("c1/split_jackpot/");
         assertEquals("Wow. Congratulations, you have won $60\n 2 Winners won $60", text.getText().toString());
         GridView grid = text.getRootView().findViewById(R.id.winner_gridview);
         assertTrue(grid.getAdapter() instanceof SplitWinnersGridAdapter);
@@ -145,5 +146,10 @@ public class SplitJackpotTest {
         text = declare(game);
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.VISIBLE, text.getRootView().findViewById(R.id.nowinner).getVisibility());
+        assertEquals(listening, AppDriver.listeners("c1/split_jackpot/"));
+
+        // The host clears the jackpot for the next round while the game is open.
+        write("c1/split_jackpot", null);
+        assertTrue(game.isAdded());
     }
 }

@@ -210,6 +210,11 @@ class AddTokenDialog : DialogFragment() {
                 dismiss()
             }
         })
+        // A failed request ends the wait, so the user can try again.
+        gameViewModel.updateTokenStatus.observe(this, Observer {
+            flProgressView.visibility = View.GONE
+            Toast.makeText(context, "Tokens could not be added", Toast.LENGTH_SHORT).show()
+        })
 
     }
 

@@ -67,10 +67,9 @@ class MyTokenRangeDialog : DialogFragment() {
         setupView(view)
         val title = view.findViewById<TextView>(R.id.title)
 
-        // The observer is bound to the activity's lifecycle, not this dialog's, so it stays
-        // registered after dismiss.
+        // The observer is bound to this dialog's view, so it goes when the dialog is dismissed.
         gameViewModel.tokenRangeResponse.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<GetTokenRangeResponse> { tokenRangeResponse ->
                 if (tokenRangeResponse.data.isNotEmpty()) {
                     tokenRangeAdapterReprise.setItems(tokenRangeResponse.data)

@@ -20,6 +20,13 @@ import com.google.firebase.database.FirebaseDatabase
  * node at contestId/dbTag.
  */
 class ShowSTWSelectedCardDialog : DialogFragment() {
+    // The close countdown; it stops with the dialog's view.
+    private var closeTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        closeTimer?.cancel()
+        super.onDestroyView()
+    }
 
     private lateinit var message: String
     private lateinit var mDatabase: DatabaseReference
@@ -90,7 +97,7 @@ class ShowSTWSelectedCardDialog : DialogFragment() {
         })
 
         // Auto-close after 5 seconds, showing the remaining time each second
-        object : CountDownTimer(5 * 1000, 1000) {
+        closeTimer = object : CountDownTimer(5 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 activity?.runOnUiThread {
                     view.findViewById<TextView>(R.id.tvclose).text =
@@ -103,7 +110,7 @@ class ShowSTWSelectedCardDialog : DialogFragment() {
                 // fragment is already detached.
                 mDatabase.child(contestId).child(dbTag).removeValue()
                 activity?.runOnUiThread {
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
 

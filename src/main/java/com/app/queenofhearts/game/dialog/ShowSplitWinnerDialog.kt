@@ -21,6 +21,13 @@ import com.google.firebase.database.FirebaseDatabase
 import android.os.CountDownTimer
 
 class ShowSplitWinnerDialog : DialogFragment() {
+    // The close countdown; it stops with the dialog's view.
+    private var closeTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        closeTimer?.cancel()
+        super.onDestroyView()
+    }
 
     private lateinit var mDatabase: DatabaseReference
 
@@ -150,7 +157,7 @@ class ShowSplitWinnerDialog : DialogFragment() {
             gridView.visibility = View.GONE
         }
 
-        object : CountDownTimer(30000, 1000) {
+        closeTimer = object : CountDownTimer(30000, 1000) {
 
             // Callback function, fired on regular interval
             override fun onTick(millisUntilFinished: Long) {
@@ -165,7 +172,7 @@ class ShowSplitWinnerDialog : DialogFragment() {
             // when the time is up
             override fun onFinish() {
                 activity?.runOnUiThread {
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
 
             }

@@ -22,6 +22,13 @@ import com.google.firebase.database.FirebaseDatabase
  * is set up.
  */
 class ShowWinnerDialog : DialogFragment() {
+    // The close countdown; it stops with the dialog's view.
+    private var closeTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        closeTimer?.cancel()
+        super.onDestroyView()
+    }
 
     lateinit var mDatabase: DatabaseReference
 
@@ -131,7 +138,7 @@ class ShowWinnerDialog : DialogFragment() {
         }
 
         // Counts down five seconds, then clears the contest status and closes the dialog
-        object : CountDownTimer(5000, 1000) {
+        closeTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 activity?.runOnUiThread {
                     // Integer division, so 3999 ms remaining shows "3 secs".
@@ -148,7 +155,7 @@ class ShowWinnerDialog : DialogFragment() {
                 mDatabase.child(contestId).child("Status_after_spin_wheel").removeValue()
 
                 activity?.runOnUiThread {
-                    dismiss()
+                    dismissAllowingStateLoss()
 
                 }
             }

@@ -21,6 +21,13 @@ import com.google.firebase.database.FirebaseDatabase
  * contest's TimerEnd/end node.
  */
 class TimeUpDialog : DialogFragment() {
+    // The close countdown; it stops with the dialog's view.
+    private var closeTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        closeTimer?.cancel()
+        super.onDestroyView()
+    }
 
     lateinit var mDatabase: DatabaseReference
     lateinit var contestId: String
@@ -82,15 +89,14 @@ class TimeUpDialog : DialogFragment() {
 
         view.findViewById<Button>(R.id.btnOk).setOnClickListener {
             dismiss()
-            // Hides the timer and shows the logo. The timeout path does neither and only resets
-            // the TimerEnd flag.
+            // Hides the timer and shows the logo and resets the TimerEnd flag, as the timeout does.
             gameViewModel.timerVisibility.postValue(false)
             gameViewModel.logoVisibility.postValue(true)
             mDatabase.child(contestId).child("TimerEnd").child("end").setValue("no")
         }
 
         // Counts down five seconds, then resets the timer flag and closes the dialog
-        object : CountDownTimer(5000, 1000) {
+        closeTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 activity?.runOnUiThread {
                     // Integer division, so 2500 ms remaining shows "2 secs".
@@ -100,9 +106,11 @@ class TimeUpDialog : DialogFragment() {
             }
 
             override fun onFinish() {
+                gameViewModel.timerVisibility.postValue(false)
+                gameViewModel.logoVisibility.postValue(true)
                 mDatabase.child(contestId).child("TimerEnd").child("end").setValue("no")
                 activity?.runOnUiThread {
-                    dismiss()
+                    dismissAllowingStateLoss()
 
                 }
             }

@@ -9,14 +9,18 @@ import java.util.TimerTask
 class CardSelectedDialogTask(private val task: CardSelectedTask) : TimerTask() {
 
     /**
-     * This runs on a Timer thread, so UI work goes to the main thread, and nothing happens without
-     * an activity.
+     * Run by CardSelectedStatusListener once the status is read; UI work goes to the main thread,
+     * and nothing happens without an activity.
      */
     override fun run() {
         task.listener.fragment.activity?.let { activity ->
             activity.runOnUiThread {
+                // Once the screen's state is saved, showing a dialog would throw.
+                if (task.listener.fragment.isStateSaved) {
+                    return@runOnUiThread
+                }
                 task.listener.fragment.dismissTokenGenerator()
-                // The dialog shows whatever message is set by now, which may be empty.
+                // The message is the one read from the status, which may be empty.
                 ShowSTWSelectedCardDialog.newInstance(
                     task.message,
                     task.listener.fragment.gameEntryObject.contestId!!,

@@ -11,7 +11,7 @@ class CardSelectedStatusListener(private val task: CardSelectedTask) : ValueEven
     /**
      * This is read once, when the listener is created. A missing userName gives the text "null".
      */
-    val selectedUserName = task.dataSnapshot.child("userName").value.toString()
+    val selectedUserName = "${task.dataSnapshot.child("userName").value}"
 
     override fun onDataChange(snapshot: DataSnapshot) {
         val fragment = task.listener.fragment
@@ -29,6 +29,8 @@ class CardSelectedStatusListener(private val task: CardSelectedTask) : ValueEven
             else
                 "$selectedUserName's token number has been selected"
         }
+        // The dialog shows once the status has been read.
+        CardSelectedDialogTask(task).run()
     }
 
     /**

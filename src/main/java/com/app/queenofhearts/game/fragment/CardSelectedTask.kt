@@ -2,7 +2,6 @@ package com.app.queenofhearts.game.fragment
 
 import android.util.Log
 import com.google.firebase.database.DataSnapshot
-import java.util.Timer
 import java.util.TimerTask
 
 /**
@@ -13,8 +12,8 @@ class CardSelectedTask internal constructor(
     val dataSnapshot: DataSnapshot
 ) : TimerTask() {
     /**
-     * Written by CardSelectedStatusListener and read by CardSelectedDialogTask; it stays empty if
-     * no status arrives first.
+     * Written by CardSelectedStatusListener and read by CardSelectedDialogTask, which it runs once
+     * the status is read; it stays empty if the status holds no token number.
      */
     var message = ""
 
@@ -23,7 +22,7 @@ class CardSelectedTask internal constructor(
 
         if (listener.fragment.isAdded && dataSnapshot.getValue() != null) {
             // Only another user's selection is announced; the user ids are compared ignoring case.
-            if (!dataSnapshot.child("userId").getValue().toString()
+            if (!dataSnapshot.child("userId").getValue()?.toString()
                     .equals(listener.fragment.userObj.userId, ignoreCase = true)
             ) {
                 this.message = ""
@@ -31,11 +30,7 @@ class CardSelectedTask internal constructor(
                 listener.fragment.mDatabase
                     .child(listener.fragment.gameEntryObject.contestId!!)
                     .child("Select_Card_Status")
-                    .addValueEventListener(CardSelectedStatusListener(this))
-
-                // The dialog runs 2000 ms later, after the status listener has had time to fill in
-                // the message.
-                Timer().schedule(CardSelectedDialogTask(this), 2000)
+                    .addListenerForSingleValueEvent(CardSelectedStatusListener(this))
             }
         }
     }

@@ -65,7 +65,7 @@ class ChatFragmentReprise : BaseFragment<FragmentChatRepriseBinding, GameViewMod
         sChatQuery = firebaseDatabase.reference
             .child(postRef).limitToLast(50)
 
-        viewModel.sendClick.observe(this, Observer {
+        viewModel.sendClick.observe(viewLifecycleOwner, Observer {
             val message = viewBinding.etChatMessage.text.toString()
             // Whitespace-only input is not sent, but the field is still cleared and the keyboard
             // hidden.
@@ -146,9 +146,11 @@ class ChatFragmentReprise : BaseFragment<FragmentChatRepriseBinding, GameViewMod
 
     override fun onStart() {
         super.onStart()
-        // The adapter is rebuilt on each start. It needs sChatQuery, which is set in
-        // onViewCreated, and its lifecycle owner stops listening when the fragment stops.
-        initRecyclerViewAdapter()
+        // The adapter is built on the first start of each view. It needs sChatQuery, which is set
+        // in onViewCreated; its lifecycle owner, the view, stops and restarts its listening.
+        if (viewBinding.recyclerView.adapter == null) {
+            initRecyclerViewAdapter()
+        }
     }
 
     private fun initRecyclerViewAdapter() {
@@ -166,7 +168,7 @@ class ChatFragmentReprise : BaseFragment<FragmentChatRepriseBinding, GameViewMod
     private fun initFirebaseAdapter(): RecyclerView.Adapter<*> {
         val options = FirebaseRecyclerOptions.Builder<Message>()
             .setQuery(sChatQuery!!, Message::class.java)
-            .setLifecycleOwner(this)
+            .setLifecycleOwner(viewLifecycleOwner)
             .build()
         return object : FirebaseRecyclerAdapter<Message, ChatHolder>(options) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatHolder {

@@ -38,6 +38,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 
 import java.util.Random
@@ -99,6 +100,24 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initListeners()
+    }
+
+    private val dbListeners = ArrayList<Pair<Query, ValueEventListener>>()
+    private var priceAmountListener: ValueEventListener? = null
+
+    private fun Query.listen(listener: ValueEventListener): ValueEventListener {
+        dbListeners.add(Pair(this, listener))
+        return addValueEventListener(listener)
+    }
+
+    override fun onDestroyView() {
+        // The database listeners added for this view stop with it.
+        for ((query, listener) in dbListeners) {
+            query.removeEventListener(listener)
+        }
+        dbListeners.clear()
+        priceAmountListener = null
+        super.onDestroyView()
     }
 
     private fun initListeners() {
@@ -169,7 +188,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         val myTokenRangeClick = viewModel.myTokenRangeClick
 
 
-        myTokenRangeClick?.observe(requireActivity(), object : Observer<Void> {
+        myTokenRangeClick?.observe(viewLifecycleOwner, object : Observer<Void> {
             override fun onChanged(v: Void?) {
 
                 if (!isAdded) {
@@ -189,7 +208,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
         val selectCardUpdateResponse = viewModel.selectCardUpdateResponse
 
-        selectCardUpdateResponse?.observe(requireActivity(), object : Observer<SelectedCardUpdateResponse> {
+        selectCardUpdateResponse?.observe(viewLifecycleOwner, object : Observer<SelectedCardUpdateResponse> {
             override fun onChanged(response: SelectedCardUpdateResponse) {
                 if (response.index_update == 1) {
 
@@ -202,7 +221,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
             }
         })
 
-        viewModel.cardSelectionView.observe(requireActivity(), object : Observer<Boolean> {
+        viewModel.cardSelectionView.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(v: Boolean) {
                 if (v) {
                     cardSelectionView()
@@ -210,7 +229,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
             }
         })
 
-        viewModel.splitCardView.observe(requireActivity(), object : Observer<Boolean> {
+        viewModel.splitCardView.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(v: Boolean) {
                 if (v) {
                     splitJackpot()
@@ -306,7 +325,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     }
 
     fun randomTime(): Int {
-        val random = Random(System.currentTimeMillis())
+        val random = Random()
         val randomTimeHashset: MutableSet<Int> = HashSet()
         randomTimeHashset.add(random.nextInt(100) + 350)
         var randomTime = 350 // 350 is the default time
@@ -317,7 +336,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     }
 
     fun gen(): Int {
-        val r = Random(System.currentTimeMillis())
+        val r = Random()
         return r.nextInt(9)
     }
 
@@ -403,7 +422,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     fun getSplitPopUPON() {
         val contestId = gameEntryObject.contestId
         firebaseViewModel.getSplitPopupOn(contestId, userObj.getUserId())
-            .observe(requireActivity(), object : Observer<String?> {
+            .observe(viewLifecycleOwner, object : Observer<String?> {
                 override fun onChanged(s: String?) {
                     splitPOPUPoNStatus = s!!
                     if (splitPOPUPoNStatus.equals("true", true)) {
@@ -416,7 +435,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     private fun checkSplitCardSelection() {
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot")
             .child("card_selection")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     val value = dataSnapshot.value
                     if (value is Boolean) {
@@ -434,7 +453,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot")
             .child("joined_users")
             .child(userObj.getUserId()).child("isCardSelected")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
                         if (dataSnapshot.exists()) {
@@ -480,7 +499,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         val cardListViews = ArrayList<Int>()
 
         mDatabase.child(gameEntryObject.contestId!!).child("Already_selected_card_no")
-            .addValueEventListener(SplitCardsEventListener(this, cardListViews, Ref.ObjectRef<ArrayList<String>>().apply { element = cardList }))
+            .listen(SplitCardsEventListener(this, cardListViews, Ref.ObjectRef<ArrayList<String>>().apply { element = cardList }))
     }
 
     internal fun sendSplitJackpot(cardNumber: Int) {
@@ -510,10 +529,10 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun checkIsCardSelection() {
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
-                        prizeModel = dataSnapshot.getValue(PrizeModel::class.java)!!
+                        prizeModel = dataSnapshot.getValue(PrizeModel::class.java) ?: return
                         if (prizeModel.winnerDeclared == true) {
                             viewBinding.selectCard.visibility = View.GONE
                         }
@@ -526,7 +545,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun splitJackpot() {
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot").child("joined_users")
-            .child(userObj.getUserId()).addValueEventListener(object : ValueEventListener {
+            .child(userObj.getUserId()).listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
                         if (dataSnapshot.hasChild("no_of_tokens")) {
@@ -567,14 +586,14 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun getSTWStatusAfterCard() {
         mDatabase.child(gameEntryObject.contestId!!).child("Status_after_spin_wheel")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
                         if (dataSnapshot.value == null) {
                             return
                         }
                         dismissTokenGenerator()
-                        if (dataSnapshot.child("user_id").value!!.toString()
+                        if (dataSnapshot.child("user_id").value?.toString()
                                 .equals(userObj.getUserId(), true)
                         ) {
                             if (dataSnapshot.child("STW_prize").value == null) {
@@ -635,7 +654,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         val cardList = cardList
 
         mDatabase.child(gameEntryObject.contestId!!).child("Already_selected_card_no")
-            .addValueEventListener(CardsEventListener(this, cardList))
+            .listen(CardsEventListener(this, cardList))
     }
 
     internal fun sendSelectedCard(cardNumber: Int) {
@@ -649,7 +668,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun getStatusAfterCard() {
         mDatabase.child(gameEntryObject.contestId!!).child("Status_after_card_select")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     Log.e("", "getSatusAfterCard    $dataSnapshot")
                     if (isAdded) {
@@ -665,7 +684,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
                         val winnerName = gameResult?.winner_name
                         val winnerPrice = gameResult?.prize
                         Log.e("", "Selected user id  " + dataSnapshot.child("user_id").value)
-                        if (dataSnapshot.child("user_id").value!!.toString()
+                        if (dataSnapshot.child("user_id").value?.toString()
                                 .equals(userObj.getUserId(), true)
                         ) {
                             Log.e("", "Game status is  in side If   $status")
@@ -717,7 +736,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun getCardFlags() {
         mDatabase.child(gameEntryObject.contestId!!).child("selected_user").child("user_id")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
                         if (dataSnapshot.value == null) {
@@ -761,7 +780,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun stopNewEntries() {
         mDatabase.child(gameEntryObject.contestId!!).child("add_token_status")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (isAdded) {
                         if (snapshot.child("status").value != null) {
@@ -823,7 +842,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun timeEnds() {
         firebaseViewModel.isTimeEnds(gameEntryObject.contestId)
-            .observe(requireActivity(), object : Observer<Boolean> {
+            .observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {
                     if (t) {
                         showTimeUpDialog()
@@ -839,7 +858,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun initOnlineUserCountFirebaseListener() {
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot").child("user_count")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (isAdded) {
                         if (snapshot.value != null) {
@@ -862,7 +881,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot")
             .child("isWinnerDeclared")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     var isDeclared: Boolean? = false
                     if (isAdded) {
@@ -894,8 +913,11 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     }
 
     fun getPriceAmount() {
-        mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot")
-            .addValueEventListener(object : ValueEventListener {
+        if (priceAmountListener != null) {
+            return
+        }
+        priceAmountListener = mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot")
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
 
@@ -914,7 +936,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         winnersList = ArrayList()
 
         mDatabase.child(gameEntryObject.contestId!!).child("split_jackpot").child("joined_users")
-            .addValueEventListener(object : ValueEventListener {
+            .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (isAdded) {
                         dismissTokenGenerator()
@@ -934,23 +956,23 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     private fun showNewAddedTokens() {
         mDatabase.child(gameEntryObject.contestId!!).child("addedTokenInfo")
-            .addValueEventListener(NewAddedTokensListener(this))
+            .listen(NewAddedTokensListener(this))
     }
 
     private fun showAnimationDialog() {
         mDatabase.child(gameEntryObject.contestId!!).child("show_animation")
-            .addValueEventListener(AnimationDialogListener(this))
+            .listen(AnimationDialogListener(this))
     }
 
     private fun showCardSelected() {
 
         mDatabase.child(gameEntryObject.contestId!!).child("selected_token")
-            .addValueEventListener(CardSelectedListener(this))
+            .listen(CardSelectedListener(this))
     }
 
     private fun showSTWSelected() {
         mDatabase.child(gameEntryObject.contestId!!).child("selected_user_STW")
-            .addValueEventListener(STWSelectedListener(this))
+            .listen(STWSelectedListener(this))
     }
 
     internal fun dismissTokenGenerator() {

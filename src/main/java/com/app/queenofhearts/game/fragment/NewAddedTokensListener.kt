@@ -10,6 +10,7 @@ import java.util.Timer
  * ValueEventListener for new added tokens with timer
  */
 class NewAddedTokensListener(val fragment: GameFragment) : ValueEventListener {
+    private val timer = Timer()
 
     override fun onDataChange(snapshot: DataSnapshot) {
         // The label becomes visible before the username check runs.
@@ -29,7 +30,10 @@ class NewAddedTokensListener(val fragment: GameFragment) : ValueEventListener {
                 }
 
                 // After 5000 ms the addedTokenInfo node is removed and the label is hidden.
-                Timer().schedule(NewAddedTokensClearTask(this), 5000)
+                timer.schedule(NewAddedTokensClearTask(this), 5000)
+            } else {
+                fragment.viewBinding.newAddedTokenLebel.text = "${snapshot.value}"
+                timer.schedule(NewAddedTokensClearTask(this), 5000)
             }
         }
     }

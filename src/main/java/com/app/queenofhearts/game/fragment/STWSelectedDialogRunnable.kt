@@ -11,6 +11,10 @@ class STWSelectedDialogRunnable(private val task: STWSelectedTask) : Runnable {
      * This runs on the UI thread and uses the tag shared with the card-selected dialog.
      */
     override fun run() {
+        // Once the screen's state is saved, showing a dialog would throw.
+        if (task.listener.fragment.isStateSaved) {
+            return
+        }
         ShowSTWSelectedCardDialog.newInstance(
             task.message,
             task.listener.fragment.gameEntryObject.contestId!!,

@@ -29,7 +29,7 @@ class STWSelectedTask(
             // 12..." for this user and "Ann's token 12..." for others, and missing children print
             // "null".
             message =
-                if (dataSnapshot.child("user_id").value.toString()
+                if (dataSnapshot.child("user_id").value?.toString()
                         .equals(listener.fragment.userObj.userId, ignoreCase = true)
                 ) {
                     Log.e(
@@ -46,8 +46,9 @@ class STWSelectedTask(
                 }
 
             // The dialog is posted only while the activity is neither finishing nor destroyed.
-            if (!listener.fragment.activity!!.isFinishing && !listener.fragment.activity!!.isDestroyed) {
-                listener.fragment.activity!!.runOnUiThread(STWSelectedDialogRunnable(this))
+            val activity = listener.fragment.activity ?: return
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                activity.runOnUiThread(STWSelectedDialogRunnable(this))
             }
         }
     }

@@ -27,16 +27,20 @@ class ShowSTWSelectedListener(private val gameFragment: GameFragment) : ValueEve
 
     /**
      * Runs on every value change, including the first read when attached; each call starts its own
-     * Timer, so quick changes queue several reveals.
+     * Timer, ended once it has run, so quick changes queue several reveals.
      */
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         // Schedule a timer to display the screen after 3 seconds
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the Timer's background thread, so views are changed on the UI
-                // thread; requireActivity throws if the fragment is detached by then.
-                gameFragment.requireActivity().runOnUiThread {
+                // thread, and only while the fragment still has its activity.
+                gameFragment.activity?.runOnUiThread {
                     // Do UI-related actions here
+                    if (gameFragment.activity == null) {
+                        return@runOnUiThread
+                    }
 
                     gameFragment.activity!!.window.setLayout(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -66,7 +70,7 @@ class ShowSTWSelectedListener(private val gameFragment: GameFragment) : ValueEve
 
                 }
                 // Stop the timer after it runs once
-                cancel()
+                timer.cancel()
             }
         }, 3000L) // Delay in milliseconds
     }

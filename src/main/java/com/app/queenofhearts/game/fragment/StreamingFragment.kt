@@ -55,7 +55,7 @@ class StreamingFragment : BaseFragment<FragmentStreamingBinding, GameViewModelRe
         super.onViewCreated(view, savedInstanceState)
         // Refresh retries only for stream type "2"; the flag is cleared whenever the connection
         // check passes, even for other types, and set when offline.
-        viewModel!!.refreshClick.observe(this, object : Observer<Void?> {
+        viewModel!!.refreshClick.observe(viewLifecycleOwner, object : Observer<Void?> {
             override fun onChanged(unused: Void?) {
                 if (checkConnection()) {
                     if (gameEntryObject?.streamType != null && gameEntryObject?.streamType

@@ -54,29 +54,36 @@ class GameRepositoryReprise(
         // Parsing runs on GlobalScope's default background dispatcher, so JSON decoding stays off
         // the main thread.
         GlobalScope.launch {
-            if (requestCode == RequestCodes.GET_TOKEN) {
-                val getTokenRangeResponse: GetTokenRangeResponse = Gson().fromJson(
-                    response, GetTokenRangeResponse::class.java
-                )
-                // The listener is only ever called on the main thread, after parsing has finished.
-                launch(Dispatchers.Main) {
-                    iDataListener.dataReceivedSuccess(getTokenRangeResponse, requestCode)
+            try {
+                if (requestCode == RequestCodes.GET_TOKEN) {
+                    val getTokenRangeResponse: GetTokenRangeResponse = Gson().fromJson(
+                        response, GetTokenRangeResponse::class.java
+                    )
+                    // The listener is only ever called on the main thread, after parsing has finished.
+                    launch(Dispatchers.Main) {
+                        iDataListener.dataReceivedSuccess(getTokenRangeResponse, requestCode)
+                    }
+                } else if (requestCode == RequestCodes.UPDATE_TOKEN) {
+                    val updateTokenResponse: UpdateTokenResponse = Gson().fromJson(
+                        response,
+                        UpdateTokenResponse::class.java
+                    )
+                    launch(Dispatchers.Main) {
+                        iDataListener.dataReceivedSuccess(updateTokenResponse, requestCode)
+                    }
+                } else if (requestCode == RequestCodes.UPDATE_SELECTED_CARD) {
+                    val selectedCardUpdateResponse: SelectedCardUpdateResponse = Gson().fromJson(
+                        response,
+                        SelectedCardUpdateResponse::class.java
+                    )
+                    launch(Dispatchers.Main) {
+                        iDataListener.dataReceivedSuccess(selectedCardUpdateResponse, requestCode)
+                    }
                 }
-            } else if (requestCode == RequestCodes.UPDATE_TOKEN) {
-                val updateTokenResponse: UpdateTokenResponse = Gson().fromJson(
-                    response,
-                    UpdateTokenResponse::class.java
-                )
+            } catch (e: Exception) {
+                // An empty, null or malformed body is reported as a failure of this request.
                 launch(Dispatchers.Main) {
-                    iDataListener.dataReceivedSuccess(updateTokenResponse, requestCode)
-                }
-            } else if (requestCode == RequestCodes.UPDATE_SELECTED_CARD) {
-                val selectedCardUpdateResponse: SelectedCardUpdateResponse = Gson().fromJson(
-                    response,
-                    SelectedCardUpdateResponse::class.java
-                )
-                launch(Dispatchers.Main) {
-                    iDataListener.dataReceivedSuccess(selectedCardUpdateResponse, requestCode)
+                    iDataListener.dataReceivedFailure(e.message, 0, requestCode)
                 }
             }
         }

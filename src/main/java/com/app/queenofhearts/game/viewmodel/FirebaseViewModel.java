@@ -126,11 +126,12 @@ public class FirebaseViewModel extends ViewModel {
 
         dataRef = FirebaseDatabase.getInstance().getReference();
         dataRef.child(contestId).child("split_jackpot").child("joined_users")
-                .addValueEventListener(new ValueEventListener() {
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dtSnapshot) {
-                        if (!dtSnapshot.hasChild(userObj.getUserId())) {
-                            dtSnapshot.getRef().child(userObj.getUserId()).setValue(messageValues);
+                        String userKey = String.valueOf(messageValues.get("userId"));
+                        if (!dtSnapshot.hasChild(userKey)) {
+                            dtSnapshot.getRef().child(userKey).setValue(messageValues);
                         }
                     }
 
@@ -186,8 +187,10 @@ public class FirebaseViewModel extends ViewModel {
         public Set<String> apply(DataSnapshot dataSnapshot) {
             etList.clear();
             for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                String eType = snapshot.getValue(String.class);
-                etList.add(eType);
+                Object eType = snapshot.getValue();
+                if (eType instanceof String) {
+                    etList.add((String) eType);
+                }
             }
             return etList;
         }
@@ -257,7 +260,7 @@ public class FirebaseViewModel extends ViewModel {
         @Override
         public String apply(DataSnapshot dataSnapshot) {
             String contestTimer;
-            if (dataSnapshot != null) {
+            if (dataSnapshot != null && dataSnapshot.getValue() != null) {
                 contestTimer = Objects.requireNonNull(dataSnapshot
                         .getValue())
                         .toString();
@@ -304,8 +307,8 @@ public class FirebaseViewModel extends ViewModel {
         @Override
         public Boolean apply(DataSnapshot ds) {
             Boolean isDuoCardSelected = false;
-            if (ds.hasChild("isCardSelected")) {
-                isDuoCardSelected=childCheckIsDuoCardSelected(contestId,userId).getValue();
+            if (ds.child(userId).hasChild("isCardSelected")) {
+                isDuoCardSelected = ds.child(userId).child("isCardSelected").getValue(Boolean.class);
             }
             return isDuoCardSelected;
         }

@@ -102,11 +102,13 @@ public class GameViewModel extends BaseViewModel {
 
     public GameViewModel() {
         filter = (source, start, end, dest, dstart, dend) -> {
-            // Replaces a profane word typed into the field with "*"
+            // Replaces the text that completes a profane word, typed or pasted, with "*"
             System.out.println("Source string sc   " + source);
             System.out.println("Source string dc   " + dstart);
+            String typed = (dest != null ? dest.subSequence(0, dstart) : "") + ""
+                    + (source != null ? source.subSequence(start, end) : "");
 
-            if ((source != null) && Arrays.asList(ProfanityFilter.ENGLISH).contains("" + source)) {
+            if ((source != null) && Arrays.asList(ProfanityFilter.ENGLISH).contains(typed.substring(typed.lastIndexOf(' ') + 1))) {
                 foulLanguage.postValue("Foul language not allowed");
                 return "*";
             }

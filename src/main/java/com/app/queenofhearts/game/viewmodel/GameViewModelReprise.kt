@@ -30,7 +30,8 @@ class GameViewModelReprise : BaseViewModel(), IDataListener {
         get() = selectCardVisibilityEvent
     private val getTokenStatus = MutableLiveData<Boolean>()
     val tokenRangeResponse = MutableLiveData<GetTokenRangeResponse>()
-    private val updateTokenStatus = MutableLiveData<Boolean>()
+    val updateTokenStatus = SingleLiveEvent<Boolean>()
+    private val updateCardStatus = MutableLiveData<Boolean>()
     val updateTokenResponse = SingleLiveEvent<UpdateTokenResponse>()
     private val selectedCardUpdateResponseMutable = MutableLiveData<SelectedCardUpdateResponse>()
     val selectCardUpdateResponse: MutableLiveData<SelectedCardUpdateResponse>
@@ -132,7 +133,7 @@ class GameViewModelReprise : BaseViewModel(), IDataListener {
         }
         else if (responseCode == RequestCodes.UPDATE_SELECTED_CARD)
         {
-            updateTokenStatus.value = false
+            updateCardStatus.value = false
         }
         else {
             mutableContentHasError.value = true

@@ -53,15 +53,15 @@ public class AVBufferQueue {
 
     private long mNumBytes = 0;
 
-    public long getNewestTimecode() {
+    public synchronized long getNewestTimecode() {
         return mNewestTimecode;
     }
 
-    public long getOldestTimecode() {
+    public synchronized long getOldestTimecode() {
         return mOldestTimecode;
     }
 
-    public void push(int sampleType, long timecode, byte[] buf, long timecodeOffset){
+    public synchronized void push(int sampleType, long timecode, byte[] buf, long timecodeOffset){
 
         // Oldest is set only when the queue was empty, so the first push sets both oldest and
         // newest to the same timecode.
@@ -79,7 +79,7 @@ public class AVBufferQueue {
     /**
      * Returns null when the queue is empty.
      */
-    public AVBuffer pop(){
+    public synchronized AVBuffer pop(){
         AVBuffer b = null;
         if (mBuffers.size() > 0) {
             b = mBuffers.poll();
@@ -100,7 +100,7 @@ public class AVBufferQueue {
         return b;
     }
 
-    public void clear() {
+    public synchronized void clear() {
         mOldestTimecode = 0;
         mNewestTimecode = 0;
         mNumBytes = 0;
@@ -111,7 +111,7 @@ public class AVBufferQueue {
         return mBuffers.size();
     }
 
-    public long sizeInBytes() {
+    public synchronized long sizeInBytes() {
         return mNumBytes;
     }
 
@@ -122,7 +122,7 @@ public class AVBufferQueue {
     /**
      * Span between head and tail timecodes, e.g. oldest 1000 and newest 1500 give 500.
      */
-    public long getBufferDuration() {
+    public synchronized long getBufferDuration() {
         return mNewestTimecode - mOldestTimecode;
     }
 }
