@@ -132,6 +132,7 @@ public class ResultsTest {
         write("c1/Status_after_card_select", result("102", 2, "bob", "$100"));
         write("c1/selected_token", Map.of("userId", "102", "userName", "bob"));
         GameScreen.controller.pause().saveInstanceState(new Bundle()).stop();
+        write("c1/Status_after_card_select", result("101", 1, "alice", "$100"));
         Thread.sleep(3500);
         AppDriver.run(Duration.ofSeconds(6));
         assertEquals("no", read("c1/TimerEnd/end"));
@@ -177,6 +178,8 @@ public class ResultsTest {
         AppDriver.run(Duration.ofSeconds(5));
         assertNull(read("c1/selected_user_STW"));
         assertNotNull(read("c1/selected_token"));
+        // Each announcement read the card status once.
+        assertEquals(0, AppDriver.listeners("c1/Select_Card_Status/"));
     }
 
     @Test

@@ -588,7 +588,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         mDatabase.child(gameEntryObject.contestId!!).child("Status_after_spin_wheel")
             .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
-                    if (isAdded) {
+                    if (isAdded && !isStateSaved) {
                         if (dataSnapshot.value == null) {
                             return
                         }
@@ -671,7 +671,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
             .listen(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     Log.e("", "getSatusAfterCard    $dataSnapshot")
-                    if (isAdded) {
+                    if (isAdded && !isStateSaved) {
                         if (dataSnapshot.value == null) {
                             return
                         }
@@ -804,7 +804,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
                             if (tinyDB != null) {
                                 tinyDB.remove("addToknensbyUser")
                             }
-                            if (isAdded && activity != null) {
+                            if (isAdded && activity != null && !isStateSaved) {
                                 val dialogFragment = GameClosedDialog.newInstance()
                                 dialogFragment.show(childFragmentManager, "GameClosedDialog")
                             }
@@ -891,7 +891,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
                     }
                     getPriceAmount()
                     dismissTokenGenerator()
-                    if (isDeclared != null && this@GameFragment::prizeModel.isInitialized) {
+                    if (isDeclared != null && this@GameFragment::prizeModel.isInitialized && !isStateSaved) {
                         if (isDeclared) {
                             showSplitWinnerDialog =
                                 ShowSplitWinnerDialog.newInstance(
