@@ -671,9 +671,7 @@ public class DialogueUtils {
                 if (context.isFinishing()) {
                     return;
                 }
-                if (!context.isFinishing()) {
-                    gameCloseDialog.dismiss();
-                }
+                gameCloseDialog.dismiss();
 
                 Intent i = new Intent(
                         context,

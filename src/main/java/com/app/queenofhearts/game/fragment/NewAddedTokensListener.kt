@@ -29,12 +29,11 @@ class NewAddedTokensListener(val fragment: GameFragment) : ValueEventListener {
                     fragment.viewBinding.newAddedTokenLebel.text = "${snapshot.value}"
                 }
 
-                // After 5000 ms the addedTokenInfo node is removed and the label is hidden.
-                timer.schedule(NewAddedTokensClearTask(this), 5000)
             } else {
                 fragment.viewBinding.newAddedTokenLebel.text = "${snapshot.value}"
-                timer.schedule(NewAddedTokensClearTask(this), 5000)
             }
+            // After 5000 ms the addedTokenInfo node is removed and the label is hidden.
+            timer.schedule(NewAddedTokensClearTask(this), 5000)
         }
     }
 
