@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class FaqActivity extends AppCompatActivity implements FaqAdapter.RecyclerViewClickListener {
 
-    FaqAdapter helpAdapter;
+    FaqAdapter faqAdapter;
     FaqActivityBinding mBinding;
     private FaqViewModel faqViewModel;
     private ProgressDialog progressBar;
@@ -49,8 +49,8 @@ public class FaqActivity extends AppCompatActivity implements FaqAdapter.Recycle
         // The adapter holds this same list, so the observer below refills it in place. Assigning a
         // new list to data would leave the adapter showing the old one.
         data = new ArrayList<>();
-        helpAdapter = new FaqAdapter(data, this, this);
-        mBinding.rvHelp.setAdapter(helpAdapter);
+        faqAdapter = new FaqAdapter(data, this, this);
+        mBinding.rvHelp.setAdapter(faqAdapter);
         faqViewModel = new ViewModelProvider(this).get(FaqViewModel.class);
         faqViewModel.init(FaqActivity.this);
         tinyDB = new TinyDB(this);
@@ -76,14 +76,14 @@ public class FaqActivity extends AppCompatActivity implements FaqAdapter.Recycle
             }
         });
 
-        faqViewModel.getLegalLiveData().observe(this, new Observer<Faq>() {
+        faqViewModel.getFaqLiveData().observe(this, new Observer<Faq>() {
             @Override
             public void onChanged(Faq baseModel) {
                 // A null result keeps the entries already shown.
                 if (baseModel != null) {
                     data.clear();
                     data.addAll(baseModel.getData());
-                    helpAdapter.notifyDataSetChanged();
+                    faqAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -103,6 +103,6 @@ public class FaqActivity extends AppCompatActivity implements FaqAdapter.Recycle
                 data.get(i).setExpand(false);
             }
         }
-        helpAdapter.notifyDataSetChanged();
+        faqAdapter.notifyDataSetChanged();
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.queenofhearts.BR;
+
 /**
  * Binds a UserViewModel: tvTokenCount follows its token LiveData and tvAmount its amount, and
  * clicks on the lives, redeem and profile buttons go to its onClick.
@@ -81,8 +83,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.queenofhearts.user.UserViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

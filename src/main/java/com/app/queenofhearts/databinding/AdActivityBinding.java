@@ -67,7 +67,7 @@ public abstract class AdActivityBinding extends ViewDataBinding {
   @NonNull
   public static AdActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AdActivityBinding)ViewDataBinding.<AdActivityBinding>inflateInternal(inflater, R.layout.ad_activity, root, attachToRoot, component);
+    return ViewDataBinding.<AdActivityBinding>inflateInternal(inflater, R.layout.ad_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class AdActivityBinding extends ViewDataBinding {
   @NonNull
   public static AdActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AdActivityBinding)ViewDataBinding.<AdActivityBinding>inflateInternal(inflater, R.layout.ad_activity, null, false, component);
+    return ViewDataBinding.<AdActivityBinding>inflateInternal(inflater, R.layout.ad_activity, null, false, component);
   }
 
   public static AdActivityBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class AdlimitDialogBinding extends ViewDataBinding {
   @NonNull
   public static AdlimitDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (AdlimitDialogBinding)ViewDataBinding.<AdlimitDialogBinding>inflateInternal(inflater, R.layout.adlimit_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<AdlimitDialogBinding>inflateInternal(inflater, R.layout.adlimit_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class AdlimitDialogBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AdlimitDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (AdlimitDialogBinding)ViewDataBinding.<AdlimitDialogBinding>inflateInternal(inflater, R.layout.adlimit_dialog, null, false, component);
+    return ViewDataBinding.<AdlimitDialogBinding>inflateInternal(inflater, R.layout.adlimit_dialog, null, false, component);
   }
 
   public static AdlimitDialogBinding bind(@NonNull View view) {

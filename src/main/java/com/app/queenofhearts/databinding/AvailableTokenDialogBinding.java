@@ -103,7 +103,7 @@ public abstract class AvailableTokenDialogBinding extends ViewDataBinding {
   @NonNull
   public static AvailableTokenDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AvailableTokenDialogBinding)ViewDataBinding.<AvailableTokenDialogBinding>inflateInternal(inflater, R.layout.available_token_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<AvailableTokenDialogBinding>inflateInternal(inflater, R.layout.available_token_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class AvailableTokenDialogBinding extends ViewDataBinding {
   @NonNull
   public static AvailableTokenDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AvailableTokenDialogBinding)ViewDataBinding.<AvailableTokenDialogBinding>inflateInternal(inflater, R.layout.available_token_dialog, null, false, component);
+    return ViewDataBinding.<AvailableTokenDialogBinding>inflateInternal(inflater, R.layout.available_token_dialog, null, false, component);
   }
 
   public static AvailableTokenDialogBinding bind(@NonNull View view) {

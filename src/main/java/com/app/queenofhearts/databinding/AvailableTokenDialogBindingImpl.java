@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 
 public class AvailableTokenDialogBindingImpl extends AvailableTokenDialogBinding implements com.app.queenofhearts.generated.callback.OnClickListener.Listener {
@@ -96,7 +97,7 @@ public class AvailableTokenDialogBindingImpl extends AvailableTokenDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.queenofhearts.user.UserViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class AvailableTokenDialogBindingImpl extends AvailableTokenDialogBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -124,7 +124,7 @@ public abstract class CardEventDetailBinding extends ViewDataBinding {
   @NonNull
   public static CardEventDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CardEventDetailBinding)ViewDataBinding.<CardEventDetailBinding>inflateInternal(inflater, R.layout.card_event_detail, root, attachToRoot, component);
+    return ViewDataBinding.<CardEventDetailBinding>inflateInternal(inflater, R.layout.card_event_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class CardEventDetailBinding extends ViewDataBinding {
   @NonNull
   public static CardEventDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardEventDetailBinding)ViewDataBinding.<CardEventDetailBinding>inflateInternal(inflater, R.layout.card_event_detail, null, false, component);
+    return ViewDataBinding.<CardEventDetailBinding>inflateInternal(inflater, R.layout.card_event_detail, null, false, component);
   }
 
   public static CardEventDetailBinding bind(@NonNull View view) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.model.GameSessions;
 
@@ -98,8 +99,7 @@ public class CardEventDetailBindingImpl extends CardEventDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the gamesession variable
-        if (1 == variableId) {
+        if (BR.gamesession == variableId) {
             setGamesession((GameSessions) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class CardEventDetailBindingImpl extends CardEventDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.gamesession);
         super.requestRebind();
     }
 

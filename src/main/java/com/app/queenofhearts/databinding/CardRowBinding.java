@@ -48,7 +48,7 @@ public abstract class CardRowBinding extends ViewDataBinding {
   @NonNull
   public static CardRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CardRowBinding)ViewDataBinding.<CardRowBinding>inflateInternal(inflater, R.layout.card_row, root, attachToRoot, component);
+    return ViewDataBinding.<CardRowBinding>inflateInternal(inflater, R.layout.card_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CardRowBinding extends ViewDataBinding {
   @NonNull
   public static CardRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CardRowBinding)ViewDataBinding.<CardRowBinding>inflateInternal(inflater, R.layout.card_row, null, false, component);
+    return ViewDataBinding.<CardRowBinding>inflateInternal(inflater, R.layout.card_row, null, false, component);
   }
 
   public static CardRowBinding bind(@NonNull View view) {

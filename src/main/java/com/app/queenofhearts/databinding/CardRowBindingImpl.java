@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.model.LeaderBoardModel;
 
@@ -76,8 +77,7 @@ public class CardRowBindingImpl extends CardRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the winner variable
-        if (5 == variableId) {
+        if (BR.winner == variableId) {
             setWinner((LeaderBoardModel.Datum) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class CardRowBindingImpl extends CardRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.winner);
         super.requestRebind();
     }
 

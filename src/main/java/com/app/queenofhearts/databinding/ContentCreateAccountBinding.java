@@ -31,7 +31,7 @@ public abstract class ContentCreateAccountBinding extends ViewDataBinding {
   @NonNull
   public static ContentCreateAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ContentCreateAccountBinding)ViewDataBinding.<ContentCreateAccountBinding>inflateInternal(inflater, R.layout.content_create_account, root, attachToRoot, component);
+    return ViewDataBinding.<ContentCreateAccountBinding>inflateInternal(inflater, R.layout.content_create_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ContentCreateAccountBinding extends ViewDataBinding {
   @NonNull
   public static ContentCreateAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ContentCreateAccountBinding)ViewDataBinding.<ContentCreateAccountBinding>inflateInternal(inflater, R.layout.content_create_account, null, false, component);
+    return ViewDataBinding.<ContentCreateAccountBinding>inflateInternal(inflater, R.layout.content_create_account, null, false, component);
   }
 
   public static ContentCreateAccountBinding bind(@NonNull View view) {

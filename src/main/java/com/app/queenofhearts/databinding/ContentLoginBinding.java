@@ -30,7 +30,7 @@ public abstract class ContentLoginBinding extends ViewDataBinding {
   @NonNull
   public static ContentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ContentLoginBinding)ViewDataBinding.<ContentLoginBinding>inflateInternal(inflater, R.layout.content_login, root, attachToRoot, component);
+    return ViewDataBinding.<ContentLoginBinding>inflateInternal(inflater, R.layout.content_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ContentLoginBinding extends ViewDataBinding {
   @NonNull
   public static ContentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ContentLoginBinding)ViewDataBinding.<ContentLoginBinding>inflateInternal(inflater, R.layout.content_login, null, false, component);
+    return ViewDataBinding.<ContentLoginBinding>inflateInternal(inflater, R.layout.content_login, null, false, component);
   }
 
   public static ContentLoginBinding bind(@NonNull View view) {

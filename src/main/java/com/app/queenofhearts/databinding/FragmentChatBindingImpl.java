@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.Utils.QohBindingAdapter;
 import com.app.queenofhearts.game.viewmodel.GameViewModel;
@@ -82,8 +83,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GameViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements OnCl
             // observers that viewModel changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

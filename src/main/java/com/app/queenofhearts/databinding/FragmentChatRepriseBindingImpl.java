@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 
 public class FragmentChatRepriseBindingImpl extends FragmentChatRepriseBinding implements com.app.queenofhearts.generated.callback.OnClickListener.Listener {
@@ -77,8 +78,7 @@ public class FragmentChatRepriseBindingImpl extends FragmentChatRepriseBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.queenofhearts.game.viewmodel.GameViewModelReprise) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentChatRepriseBindingImpl extends FragmentChatRepriseBinding i
             // The rebind is deferred, so the views change on the next executeBindings, not here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

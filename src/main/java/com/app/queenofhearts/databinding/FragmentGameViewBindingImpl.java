@@ -3,6 +3,7 @@ package com.app.queenofhearts.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 
 /**
@@ -139,9 +140,8 @@ public class FragmentGameViewBindingImpl extends FragmentGameViewBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3, the view model, is accepted. Any other id returns false and changes
-        // nothing.
-        if (3 == variableId) {
+        // Only the view model is accepted. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.queenofhearts.game.viewmodel.GameViewModelReprise) variable);
         }
         else {
@@ -158,8 +158,7 @@ public class FragmentGameViewBindingImpl extends FragmentGameViewBinding impleme
             // re-reads all six LiveData values.
             mDirtyFlags |= 0x40L;
         }
-        // Id 3 must match the id checked in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

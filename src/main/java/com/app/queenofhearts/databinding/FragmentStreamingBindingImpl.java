@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.game.viewmodel.GameViewModelReprise;
 import com.app.queenofhearts.generated.callback.OnClickListener;
@@ -77,7 +78,7 @@ public class FragmentStreamingBindingImpl extends FragmentStreamingBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.queenofhearts.game.viewmodel.GameViewModelReprise) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentStreamingBindingImpl extends FragmentStreamingBinding imple
             // 0x2 is inside mask 0x7, so a new view model re-reads refreshViewFlag.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public abstract class LeadFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LeadFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LeadFragmentBinding)ViewDataBinding.<LeadFragmentBinding>inflateInternal(inflater, R.layout.lead_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<LeadFragmentBinding>inflateInternal(inflater, R.layout.lead_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class LeadFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LeadFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LeadFragmentBinding)ViewDataBinding.<LeadFragmentBinding>inflateInternal(inflater, R.layout.lead_fragment, null, false, component);
+    return ViewDataBinding.<LeadFragmentBinding>inflateInternal(inflater, R.layout.lead_fragment, null, false, component);
   }
 
   public static LeadFragmentBinding bind(@NonNull View view) {

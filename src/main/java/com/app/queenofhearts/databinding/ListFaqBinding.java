@@ -76,7 +76,7 @@ public abstract class ListFaqBinding extends ViewDataBinding {
   public static ListFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ListFaqBinding)inflateInternal(inflater, R.layout.list_faq, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.list_faq, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class ListFaqBinding extends ViewDataBinding {
   @NonNull
   public static ListFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ListFaqBinding)inflateInternal(inflater, R.layout.list_faq, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.list_faq, null, false, bindingComponent);
   }
 
   /**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.model.Faq;
 
@@ -70,8 +71,8 @@ public class ListFaqBindingImpl extends ListFaqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is help's variable id; any other id reports not set.
-        if (2 == variableId) {
+        // Any other id reports not set.
+        if (BR.help == variableId) {
             setHelp((Faq.Datum) variable);
         }
         else {
@@ -86,9 +87,8 @@ public class ListFaqBindingImpl extends ListFaqBinding  {
             // Or-ed in so that a pending full invalidate (0x2) is kept.
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 2 as setVariable, so observers of help are told before the rebind is
-        // queued.
-        notifyPropertyChanged(2);
+        // Observers of help are told before the rebind is queued.
+        notifyPropertyChanged(BR.help);
         super.requestRebind();
     }
 

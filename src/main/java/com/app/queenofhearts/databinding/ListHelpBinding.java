@@ -71,7 +71,7 @@ public abstract class ListHelpBinding extends ViewDataBinding {
   public static ListHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ListHelpBinding)inflateInternal(inflater, R.layout.list_help, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.list_help, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ListHelpBinding extends ViewDataBinding {
   public static ListHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root view's layout_ attributes have nothing to resolve against.
-    return (ListHelpBinding)inflateInternal(inflater, R.layout.list_help, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.list_help, null, false, bindingComponent);
   }
 
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.model.Legal;
 
@@ -66,7 +67,7 @@ public class ListHelpBindingImpl extends ListHelpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.help == variableId) {
             setHelp((Legal.Datum) variable);
         }
         else {
@@ -76,14 +77,14 @@ public class ListHelpBindingImpl extends ListHelpBinding  {
     }
 
     /**
-     * Or-ing 0x1 keeps any pending full invalidate; id 2 matches setVariable.
+     * Or-ing 0x1 keeps any pending full invalidate.
      */
     public void setHelp(@Nullable Legal.Datum Help) {
         this.mHelp = Help;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.help);
         super.requestRebind();
     }
 

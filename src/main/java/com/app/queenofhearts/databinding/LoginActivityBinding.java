@@ -60,7 +60,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LoginActivityBinding)inflateInternal(inflater, R.layout.login_activity, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.login_activity, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root view's layout_ attributes have nothing to resolve against.
-    return (LoginActivityBinding)inflateInternal(inflater, R.layout.login_activity, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.login_activity, null, false, bindingComponent);
   }
 
   /**

@@ -70,7 +70,7 @@ public abstract class PaypalDialogBinding extends ViewDataBinding {
   @NonNull
   public static PaypalDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (PaypalDialogBinding)inflateInternal(inflater, R.layout.paypal_dialog, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.paypal_dialog, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class PaypalDialogBinding extends ViewDataBinding {
   public static PaypalDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the root view's layout_ attributes have nothing to resolve against.
-    return (PaypalDialogBinding)inflateInternal(inflater, R.layout.paypal_dialog, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.paypal_dialog, null, false, bindingComponent);
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class ReportUsDilogBinding extends ViewDataBinding {
   @NonNull
   public static ReportUsDilogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReportUsDilogBinding)ViewDataBinding.<ReportUsDilogBinding>inflateInternal(inflater, R.layout.report_us_dilog, root, attachToRoot, component);
+    return ViewDataBinding.<ReportUsDilogBinding>inflateInternal(inflater, R.layout.report_us_dilog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ReportUsDilogBinding extends ViewDataBinding {
   @NonNull
   public static ReportUsDilogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ReportUsDilogBinding)ViewDataBinding.<ReportUsDilogBinding>inflateInternal(inflater, R.layout.report_us_dilog, null, false, component);
+    return ViewDataBinding.<ReportUsDilogBinding>inflateInternal(inflater, R.layout.report_us_dilog, null, false, component);
   }
 
   public static ReportUsDilogBinding bind(@NonNull View view) {

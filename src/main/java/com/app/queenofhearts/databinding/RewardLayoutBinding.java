@@ -35,7 +35,7 @@ public abstract class RewardLayoutBinding extends ViewDataBinding {
   @NonNull
   public static RewardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RewardLayoutBinding)ViewDataBinding.<RewardLayoutBinding>inflateInternal(inflater, R.layout.reward_layout, root, attachToRoot, component);
+    return ViewDataBinding.<RewardLayoutBinding>inflateInternal(inflater, R.layout.reward_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class RewardLayoutBinding extends ViewDataBinding {
   @NonNull
   public static RewardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RewardLayoutBinding)ViewDataBinding.<RewardLayoutBinding>inflateInternal(inflater, R.layout.reward_layout, null, false, component);
+    return ViewDataBinding.<RewardLayoutBinding>inflateInternal(inflater, R.layout.reward_layout, null, false, component);
   }
 
   public static RewardLayoutBinding bind(@NonNull View view) {

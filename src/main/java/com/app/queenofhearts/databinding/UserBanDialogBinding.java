@@ -35,7 +35,7 @@ public abstract class UserBanDialogBinding extends ViewDataBinding {
   @NonNull
   public static UserBanDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UserBanDialogBinding)ViewDataBinding.<UserBanDialogBinding>inflateInternal(inflater, R.layout.user_ban_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<UserBanDialogBinding>inflateInternal(inflater, R.layout.user_ban_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class UserBanDialogBinding extends ViewDataBinding {
   @NonNull
   public static UserBanDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UserBanDialogBinding)ViewDataBinding.<UserBanDialogBinding>inflateInternal(inflater, R.layout.user_ban_dialog, null, false, component);
+    return ViewDataBinding.<UserBanDialogBinding>inflateInternal(inflater, R.layout.user_ban_dialog, null, false, component);
   }
 
   public static UserBanDialogBinding bind(@NonNull View view) {

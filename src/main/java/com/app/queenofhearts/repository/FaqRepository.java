@@ -20,7 +20,7 @@ public class FaqRepository {
     /**
      * Fetches app/faq. The LiveData gets the parsed list, or null when the call fails.
      */
-    public LiveData<Faq> getLegal(Context context) {
+    public LiveData<Faq> getFaq(Context context) {
         return ApiRequest.fetch(context, "app/faq", null, Faq.class);
     }
 }

@@ -12,24 +12,24 @@ public class FaqViewModel extends BaseViewModel {
     private LiveData<Faq> faqLiveData;
 
     /**
-     * Call this before getLegalLiveData, which returns null until then; a second call swaps in a
+     * Call this before getFaqLiveData, which returns null until then; a second call swaps in a
      * new LiveData that existing observers miss.
      */
     public void init(Context context) {
-        faqLiveData = FaqRepository.getInstance().getLegal(context);
+        faqLiveData = FaqRepository.getInstance().getFaq(context);
     }
 
-    public LiveData<Faq> getLegalLiveData() {
+    public LiveData<Faq> getFaqLiveData() {
         return faqLiveData;
     }
 
     private Faq faq;
 
-    public Faq getLegal() {
+    public Faq getFaq() {
         return faq;
     }
 
-    public void setLegal(Faq faq) {
+    public void setFaq(Faq faq) {
         this.faq = faq;
     }
 }

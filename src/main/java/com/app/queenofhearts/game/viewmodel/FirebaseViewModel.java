@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
+import com.app.queenofhearts.BuildConfig;
 import com.app.queenofhearts.helper.ProfanityFilter;
 import com.app.queenofhearts.model.ContestData;
 import com.app.queenofhearts.model.Message;
@@ -161,7 +162,7 @@ public class FirebaseViewModel extends ViewModel {
         dataRef = FirebaseDatabase.getInstance().getReference();
         dataRef.child("Stream_Status").child(userObj.getUserId()).child("state").setValue(status);
 
-        StreamState streamStatus = new StreamState(status, userObj.getMobileno(), "Android", "11.5");
+        StreamState streamStatus = new StreamState(status, userObj.getMobileno(), "Android", BuildConfig.VERSION_NAME);
 
         Map<String, Object> messageValues = streamStatus.toMap();
         Map<String, Object> childUpdates = new HashMap<>();
@@ -259,12 +260,10 @@ public class FirebaseViewModel extends ViewModel {
 
         @Override
         public String apply(DataSnapshot dataSnapshot) {
-            String contestTimer;
             if (dataSnapshot != null && dataSnapshot.getValue() != null) {
-                contestTimer = Objects.requireNonNull(dataSnapshot
+                return Objects.requireNonNull(dataSnapshot
                         .getValue())
                         .toString();
-                return contestTimer;
             }
 
             return null;

@@ -119,19 +119,18 @@ class GameViewModelReprise : BaseViewModel(), IDataListener {
     }
 
     /**
-     * Here the string responseCode is what gets compared with the request codes; any code not
-     * listed is reported as a content error.
+     * Any request code not listed is reported as a content error.
      */
-    override fun dataReceivedFailure(message: String?, requestCode: Int, responseCode: String?) {
-        if (responseCode == RequestCodes.GET_TOKEN)
+    override fun dataReceivedFailure(message: String?, responseCode: Int, requestCode: String?) {
+        if (requestCode == RequestCodes.GET_TOKEN)
         {
             getTokenStatus.value = false
         }
-        else if (responseCode == RequestCodes.UPDATE_TOKEN)
+        else if (requestCode == RequestCodes.UPDATE_TOKEN)
         {
             updateTokenStatus.value = false
         }
-        else if (responseCode == RequestCodes.UPDATE_SELECTED_CARD)
+        else if (requestCode == RequestCodes.UPDATE_SELECTED_CARD)
         {
             updateCardStatus.value = false
         }

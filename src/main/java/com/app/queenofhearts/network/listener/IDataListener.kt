@@ -7,5 +7,5 @@ interface IDataListener {
      * Success hands over an already parsed CommonModel, and the request code may be null.
      */
     fun dataReceivedSuccess(model: CommonModel, requestCode: String?)
-    fun dataReceivedFailure(response: String?, responseCode: Int, feature: String?)
+    fun dataReceivedFailure(response: String?, responseCode: Int, requestCode: String?)
 }
