@@ -75,11 +75,11 @@ public class CustomAnimationDialog extends Dialog implements
     textView5 = (TextView) findViewById(R.id.txtView5);
     textView6 = (TextView) findViewById(R.id.txtView6);
 
-    view1 = (View) findViewById(R.id.view1);
-    view2 = (View) findViewById(R.id.view2);
-    view3 = (View) findViewById(R.id.view3);
-    view4 = (View) findViewById(R.id.view4);
-    view5 = (View) findViewById(R.id.view5);
+    view1 = findViewById(R.id.view1);
+    view2 = findViewById(R.id.view2);
+    view3 = findViewById(R.id.view3);
+    view4 = findViewById(R.id.view4);
+    view5 = findViewById(R.id.view5);
 
     layout = findViewById(R.id.layout);
 

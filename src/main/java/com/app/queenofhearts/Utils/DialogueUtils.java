@@ -472,8 +472,8 @@ public class DialogueUtils {
             builder.setView(dialogView);
 
             //finally creating the alert dialog and displaying it
-           final android.app.AlertDialog showWinnerOtherUser_dailog = builder.create();
-            splitwinDailog=showWinnerOtherUser_dailog;
+           final android.app.AlertDialog splitWinnersDialog = builder.create();
+            splitwinDailog=splitWinnersDialog;
 
             // Each entry's user id must be non-null, since equalsIgnoreCase is called on it.
             if (split_win_list != null && !split_win_list.isEmpty()) {
@@ -513,7 +513,6 @@ public class DialogueUtils {
             }
 
 
-            android.app.AlertDialog finalShowSplitWinnersDialog = showWinnerOtherUser_dailog;
             // OK closes the dialog as the close button does.
             btnOk.setOnClickListener(view -> btnClose.performClick());
             btnClose.setOnClickListener(new View.OnClickListener() {
@@ -523,8 +522,8 @@ public class DialogueUtils {
                     // Dismisses only a showing dialog of a live activity. Any other case just
                     // logs.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        if (finalShowSplitWinnersDialog != null && finalShowSplitWinnersDialog.isShowing()) {
-                            finalShowSplitWinnersDialog.dismiss();
+                        if (splitWinnersDialog != null && splitWinnersDialog.isShowing()) {
+                            splitWinnersDialog.dismiss();
                             Log.d("Dialouge Utils", "onClick: : Card popup closed");
                             return;
                         }
@@ -545,7 +544,6 @@ public class DialogueUtils {
                 }
             }
 
-            android.app.AlertDialog finalShowSplitWinnersDialog1 = showWinnerOtherUser_dailog;
             ScheduledExecutorService worker =
                     Executors.newSingleThreadScheduledExecutor();
 
@@ -555,8 +553,8 @@ public class DialogueUtils {
 
                 public void run() {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        if (finalShowSplitWinnersDialog1 != null) {
-                            finalShowSplitWinnersDialog1.dismiss();
+                        if (splitWinnersDialog != null) {
+                            splitWinnersDialog.dismiss();
                             Log.d("Dialouge Utils", "onClick: : Card popup closed");
                             return;
                         }

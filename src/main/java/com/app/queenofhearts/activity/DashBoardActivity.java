@@ -28,6 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.Utils.DialogueUtils;
 import com.app.queenofhearts.Utils.Utils;
@@ -151,10 +152,9 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
         });
     }
 
-    // id of the layout's data binding variable
     @Override
     protected int bindingVariable() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override
@@ -198,10 +198,10 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
         // These placeholders stay on screen until setToken and the profile response replace them.
         viewModel.token.setValue(getString(R.string.question_mark));
         viewModel.amount.setValue(getString(R.string.zero_amount));
-        sharedPreferencesUser = getApplicationContext().getSharedPreferences("USER_ID", 0); // 0 - for private mode
-        preferencesFirstOpen = getApplicationContext().getSharedPreferences("FIRST_OPEN", 0); // 0 - for private mode
-        sharedPreferencesImage = getApplicationContext().getSharedPreferences("Image", 0); // 0 - for private mode
-        sharedPreferencesUserName = getApplicationContext().getSharedPreferences("USER_NAME", 0); // 0 - for private mode
+        sharedPreferencesUser = getApplicationContext().getSharedPreferences("USER_ID", Context.MODE_PRIVATE);
+        preferencesFirstOpen = getApplicationContext().getSharedPreferences("FIRST_OPEN", Context.MODE_PRIVATE);
+        sharedPreferencesImage = getApplicationContext().getSharedPreferences("Image", Context.MODE_PRIVATE);
+        sharedPreferencesUserName = getApplicationContext().getSharedPreferences("USER_NAME", Context.MODE_PRIVATE);
 
         // Only the notification's "title" is passed on, into fragment1's arguments. They are set
         // here so they are in place before fragment1 is added to the container further down.
@@ -230,7 +230,7 @@ public class DashBoardActivity extends BaseActivity<ActivityMainBinding, UserVie
             System.out.println("preferencesFirstOpen >>> " + preferencesFirstOpen.getString("key_first_open", ""));
 
             notificationSettingsDialog(userid, userName, profileUrl);
-            preferencesFirstOpen = getApplicationContext().getSharedPreferences("FIRST_OPEN", 0); // 0 - for private mode
+            preferencesFirstOpen = getApplicationContext().getSharedPreferences("FIRST_OPEN", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferencesFirstOpen.edit();
             editor.putString("key_first_open", "1");
             editor.apply();

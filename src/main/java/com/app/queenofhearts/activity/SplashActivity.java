@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
+import com.app.queenofhearts.BR;
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.databinding.ActivitySplashBinding;
 import com.app.queenofhearts.databinding.UserBanDialogBinding;
@@ -35,7 +36,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
     /**
-     * Delay in milliseconds before gotoHome runs from onResume; 4000 means 4 seconds.
+     * Delay in milliseconds before the version check runs from onResume; 4000 means 4 seconds.
      */
     private static int SPLASH_TIME_OUT = 4000;
     private final Handler handler = new Handler();
@@ -46,7 +47,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     protected int bindingVariable() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -36,8 +36,8 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ListFaqBinding transactionBinding = DataBindingUtil.inflate(inflater, R.layout.list_faq, viewGroup, false);
-        return new ViewHolder(transactionBinding, mListener);
+        ListFaqBinding faqBinding = DataBindingUtil.inflate(inflater, R.layout.list_faq, viewGroup, false);
+        return new ViewHolder(faqBinding, mListener);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class GameSessionAdapter extends RecyclerView.Adapter<GameSessionAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         inflater.inflate(R.layout.card_event_detail, viewGroup, false);
-        CardEventDetailBinding transactionBinding = DataBindingUtil.inflate(inflater, R.layout.card_event_detail, viewGroup, false);
-        return new ViewHolder(transactionBinding, mListener);
+        CardEventDetailBinding cardEventDetailBinding = DataBindingUtil.inflate(inflater, R.layout.card_event_detail, viewGroup, false);
+        return new ViewHolder(cardEventDetailBinding, mListener);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ListHelpBinding transactionBinding = DataBindingUtil.inflate(inflater, R.layout.list_help, viewGroup, false);
-        return new ViewHolder(transactionBinding, mListener);
+        ListHelpBinding helpBinding = DataBindingUtil.inflate(inflater, R.layout.list_help, viewGroup, false);
+        return new ViewHolder(helpBinding, mListener);
     }
 
     @Override
