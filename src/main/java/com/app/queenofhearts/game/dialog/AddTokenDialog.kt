@@ -1,7 +1,6 @@
 package com.app.queenofhearts.game.dialog
 
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +46,7 @@ class AddTokenDialog : DialogFragment() {
         arguments?.let {
             gameObject = requireArguments().getParcelable(KEY_GAME_OBJECT)!!
             userObject = requireArguments().getSerializable(KEY_USER_OBJECT) as User.Datum
-            tinyDB = TinyDB(activity as Context?)
+            tinyDB = TinyDB(activity)
             mDatabase = FirebaseDatabase.getInstance().reference
             gameViewModel = ViewModelProvider(activity!!)[GameViewModelReprise::class.java]
 
@@ -75,7 +74,7 @@ class AddTokenDialog : DialogFragment() {
         var token: Any = if (userObject.noOfToken != null) {
             userObject.noOfToken!!
         } else {
-            "0".toInt()
+            0
         }
         // The locally stored token count, when present, overrides the user's count
         if (tinyDB.getString("key_tokens") != null) {

@@ -83,8 +83,6 @@ class ShowSTWSelectedCardDialog : DialogFragment() {
         val tvName = view.findViewById<TextView>(R.id.tvName)
         tvName.text = message
 
-        val close = view.findViewById<ImageButton>(R.id.close)
-
         view.findViewById<Button>(R.id.btnok).setOnClickListener(View.OnClickListener {
             dismiss()
             mDatabase.child(contestId).child(dbTag).removeValue()

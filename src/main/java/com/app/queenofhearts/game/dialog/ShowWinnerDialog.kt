@@ -127,7 +127,6 @@ class ShowWinnerDialog : DialogFragment() {
 
 
         view.findViewById<TextView>(R.id.tvName).text = winner
-        val img_winner = view.findViewById<ImageView>(R.id.imageWin)
         // A blank URL skips loading, so the image view keeps its layout drawable.
         if (imageUrl.isNotBlank()) {
             Glide.with(requireContext())

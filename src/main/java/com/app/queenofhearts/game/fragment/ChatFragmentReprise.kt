@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
+import com.app.queenofhearts.BR
 import com.app.queenofhearts.R
 import com.app.queenofhearts.Utils.Utils
 import com.app.queenofhearts.databinding.FragmentChatRepriseBinding
@@ -82,7 +83,7 @@ class ChatFragmentReprise : BaseFragment<FragmentChatRepriseBinding, GameViewMod
 
         })
 
-        (viewBinding as FragmentChatRepriseBinding).tvShowHideChat.setOnClickListener {
+        viewBinding.tvShowHideChat.setOnClickListener {
             // chatVisibility must already hold a value, or the !! throws.
             val isClick = !viewModel.chatVisibility.value!!
             if(isClick){
@@ -103,7 +104,7 @@ class ChatFragmentReprise : BaseFragment<FragmentChatRepriseBinding, GameViewMod
                 "*"
             } else null
         }
-        (viewBinding as FragmentChatRepriseBinding).etChatMessage.filters = arrayOf(filter)
+        viewBinding.etChatMessage.filters = arrayOf(filter)
     }
 
     override fun layoutId(): Int {
@@ -139,9 +140,8 @@ class ChatFragmentReprise : BaseFragment<FragmentChatRepriseBinding, GameViewMod
         databaseReference.updateChildren(childUpdates)
     }
 
-    // Data binding variable id of the view model
     override fun bindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun onStart() {

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.app.queenofhearts.BR
 import com.app.queenofhearts.R
 import com.app.queenofhearts.Utils.DialogueUtils
 import com.app.queenofhearts.databinding.FragmentGameViewBinding
@@ -42,7 +43,6 @@ import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 
 import java.util.Random
-import kotlin.jvm.internal.Ref
 
 class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>(),
     View.OnClickListener {
@@ -149,7 +149,6 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
                 "split", true
             )
         ) {
-            val uniqueId = userObj.getUserId()
             firebaseViewModel.createSplitJackpotNode(gameEntryObject.contestId, userObj)
             splitJackpot()
             checkSplitCardSelection()
@@ -160,7 +159,6 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         ) {
             btnAddMoreVisibilityAnimation()
             stopNewEntries()
-            val uniqueId = userObj.getUserId()
             firebaseViewModel.createSplitJackpotNode(gameEntryObject.contestId, userObj)
             splitJackpot()
             checkSplitCardSelection()
@@ -495,11 +493,10 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         viewBinding.splitGridview.visibility = View.VISIBLE
 
         // Cards 1..55 for the split card grid
-        val cardList = cardList
-        val cardListViews = ArrayList<Int>()
+        val cardIndexList = ArrayList<Int>()
 
         mDatabase.child(gameEntryObject.contestId!!).child("Already_selected_card_no")
-            .listen(SplitCardsEventListener(this, cardListViews, Ref.ObjectRef<ArrayList<String>>().apply { element = cardList }))
+            .listen(SplitCardsEventListener(this, cardIndexList, cardList))
     }
 
     internal fun sendSplitJackpot(cardNumber: Int) {
@@ -651,8 +648,6 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
         }
 
     private fun setupCardsAdapter() {
-        val cardList = cardList
-
         mDatabase.child(gameEntryObject.contestId!!).child("Already_selected_card_no")
             .listen(CardsEventListener(this, cardList))
     }
@@ -988,7 +983,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     }
 
     private fun initChatFragment() {
-        chatFragmentReprise = ChatFragmentReprise.newInstance(gameEntryObject.contestId)!!
+        chatFragmentReprise = ChatFragmentReprise.newInstance(gameEntryObject.contestId)
 
         val manager = childFragmentManager
         manager.beginTransaction().replace(R.id.chatFl, chatFragmentReprise, ChatFragmentReprise::class.java.name)
@@ -996,7 +991,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
     }
 
     private fun initStreamingFragment() {
-        streamingFragment = StreamingFragment.newInstance(gameEntryObject)!!
+        streamingFragment = StreamingFragment.newInstance(gameEntryObject)
 
         val manager = childFragmentManager
         manager.beginTransaction()
@@ -1020,7 +1015,7 @@ class GameFragment : BaseFragment<FragmentGameViewBinding, GameViewModelReprise>
 
     override fun provideViewModelClass(): Class<GameViewModelReprise> = GameViewModelReprise::class.java
 
-    override fun bindingVariable() = 3
+    override fun bindingVariable() = BR.viewModel
 
     override fun layoutId() = R.layout.fragment_game_view
 

@@ -4,7 +4,6 @@ import android.os.Handler
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import java.util.Objects
 
 /**
  * ValueEventListener for selected_user_STW - registered by AnimationDialogListener.
@@ -25,9 +24,7 @@ class SelectedUserStwListener(
             // E.g. a stored 7 becomes the text "7".
             val data = snapshot.child("token_number").getValue(Long::class.java).toString()
 
-            Objects.requireNonNull(data).let {
-                fragment.displayToken(data)
-            }
+            fragment.displayToken(data)
 
             // Schedule dismissal after 5 seconds
             Handler().postDelayed({

@@ -11,12 +11,11 @@ import com.app.queenofhearts.adapter.SplitGridAdapter
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import kotlin.jvm.internal.Ref
 
 class SplitCardsEventListener(
     private val fragment: GameFragment,
     private val cardIndexList: ArrayList<Int>,
-    private val cardsList: Ref.ObjectRef<ArrayList<String>>
+    private val cardsList: ArrayList<String>
 ) : ValueEventListener {
     /**
      * Same flow as the main card grid, but for the split jackpot grid.
@@ -31,7 +30,7 @@ class SplitCardsEventListener(
             }
 
             fragment.viewBinding.splitGridview.adapter =
-                SplitGridAdapter(cardsList.element, cardIndexList, fragment.requireContext())
+                SplitGridAdapter(cardsList, cardIndexList, fragment.requireContext())
             fragment.dismissTokenGenerator()
 
             fragment.viewBinding.splitGridview.onItemClickListener =
@@ -42,7 +41,7 @@ class SplitCardsEventListener(
                         // requireContext() throws if the fragment is detached by the time of the
                         // click; the isAdded check only covers data arrival.
                         AlertDialog.Builder(fragment.requireContext())
-                            .setTitle("You selected Card  " + cardsList.element[position])
+                            .setTitle("You selected Card  " + cardsList[position])
                             .setIcon(R.drawable.card_background)
                             .setMessage("Are you sure you want to select this card? Let’s try your luck.")
                             .setPositiveButton("Yes", DialogInterface.OnClickListener { dialog, which ->

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.app.queenofhearts.BR
 import com.app.queenofhearts.R
 import com.app.queenofhearts.databinding.FragmentStreamingBinding
 import com.app.queenofhearts.fragments.BaseFragment
@@ -37,7 +38,7 @@ class StreamingFragment : BaseFragment<FragmentStreamingBinding, GameViewModelRe
     override fun provideViewModelClass(): Class<GameViewModelReprise> =
         GameViewModelReprise::class.java
 
-    override fun bindingVariable(): Int = 3
+    override fun bindingVariable(): Int = BR.viewModel
 
     override fun layoutId(): Int = R.layout.fragment_streaming
 
