@@ -38,7 +38,7 @@ final class Values {
     private static Integer intKey(String key) {
         if (!key.matches("0|-?[1-9][0-9]{0,9}")) return null;
         long v = Long.parseLong(key);
-        return v >= Integer.MIN_VALUE && v <= Integer.MAX_VALUE ? (Integer) (int) v : null;
+        return v >= Integer.MIN_VALUE && v <= Integer.MAX_VALUE ? (int) v : null;
     }
 
     static List<String> split(String path) {

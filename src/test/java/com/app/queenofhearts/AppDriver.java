@@ -86,8 +86,7 @@ public final class AppDriver {
         path.setAccessible(true);
         int count = 0;
         for (Object registration : new ArrayList<>((List<?>) registrations.get(FirebaseDatabase.getInstance()))) {
-            List<?> at = (List<?>) path.get(query.get(registration));
-            count += (String.join("/", (List<String>) at) + "/").startsWith(prefix) ? 1 : 0;
+            count += (String.join("/", (List<String>) path.get(query.get(registration))) + "/").startsWith(prefix) ? 1 : 0;
         }
         return count;
     }

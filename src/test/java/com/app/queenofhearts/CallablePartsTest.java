@@ -148,7 +148,7 @@ public class CallablePartsTest {
         RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
         ImageView avatar = reused.itemView.findViewById(R.id.ivImage);
         avatar.setImageResource(R.drawable.winer_pop_up);
-        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(reused, 1);
+        list.getAdapter().onBindViewHolder(reused, 1);
         assertEquals(R.drawable.user, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 

@@ -125,7 +125,7 @@ public class DashboardTest {
         assertEquals(1, driver.server.receivedRequests(Utils.UPDATE_TOKEN).size());
         assertEquals(token, driver.server.firebaseToken("101"));
 
-        app.getSharedPreferences("USER_NAME", 0).edit().putString("key_token", token).commit();
+        app.getSharedPreferences("USER_NAME", Context.MODE_PRIVATE).edit().putString("key_token", token).commit();
         open(null);
         assertEquals(1, driver.server.receivedRequests(Utils.UPDATE_TOKEN).size());
     }
@@ -136,7 +136,7 @@ public class DashboardTest {
         android.app.Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());
         assertTrue(AppDriver.shownTexts(asked.getWindow().getDecorView()).contains("Turn on notifications"));
-        assertEquals("1", app.getSharedPreferences("FIRST_OPEN", 0).getString("key_first_open", ""));
+        assertEquals("1", app.getSharedPreferences("FIRST_OPEN", Context.MODE_PRIVATE).getString("key_first_open", ""));
         asked.dismiss();
         open(null);
         assertTrue(asked == ShadowDialog.getLatestDialog());
@@ -225,7 +225,7 @@ public class DashboardTest {
         assertEquals("Game at 9", dashboard.getSupportFragmentManager().findFragmentByTag("1").getArguments().getString("title"));
 
         dashboard.replay();
-        assertTrue(app.getSharedPreferences("showcase", 0).getBoolean("IsFirstTimeLaunch", false));
+        assertTrue(app.getSharedPreferences("showcase", Context.MODE_PRIVATE).getBoolean("IsFirstTimeLaunch", false));
         assertEquals(MainScreen.class.getName(), started(dashboard));
     }
 

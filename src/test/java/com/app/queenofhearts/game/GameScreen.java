@@ -2,7 +2,6 @@ package com.app.queenofhearts.game;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.app.queenofhearts.R;
 import com.app.queenofhearts.Utils.TinyDB;
@@ -62,8 +61,7 @@ public final class GameScreen {
 
     /** The GameFragment the activity shows. */
     public static GameFragment fragment(GameViewActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_all);
-        return (GameFragment) fragment;
+        return (GameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_all);
     }
 
     public static final class Entry {

@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 
 import com.app.queenofhearts.AppDriver;
 import com.app.queenofhearts.R;
@@ -115,8 +114,7 @@ public class SplitJackpotTest {
         }
         write("c1/split_jackpot/winnerCount", winners.length);
         write("c1/split_jackpot/isWinnerDeclared", true);
-        DialogFragment dialog = (DialogFragment) game.getChildFragmentManager().findFragmentByTag("ShowSplitWinnerDialog");
-        return dialog.requireView().findViewById(R.id.tvName);
+        return game.getChildFragmentManager().findFragmentByTag("ShowSplitWinnerDialog").requireView().findViewById(R.id.tvName);
     }
 
     @Test
