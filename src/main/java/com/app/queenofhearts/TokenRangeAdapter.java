@@ -11,15 +11,15 @@ import com.app.queenofhearts.model.RangeModel;
 
 import java.util.List;
 
-public class TokenRangeAdapter extends RecyclerView.Adapter<TokenRangeAdapter.FruitViewHolder> {
+public class TokenRangeAdapter extends RecyclerView.Adapter<TokenRangeAdapter.TokenRangeViewHolder> {
 
   private List<RangeModel.Datum> mDataset;
   RecyclerViewItemClickListener recyclerViewItemClickListener;
 
-  public class FruitViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+  public class TokenRangeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView mTextView,totalToken;
 
-    public FruitViewHolder(View v) {
+    public TokenRangeViewHolder(View v) {
       super(v);
       mTextView = (TextView) v.findViewById(R.id.tvName);
       totalToken = (TextView) v.findViewById(R.id.tvTotal);
@@ -40,15 +40,15 @@ public class TokenRangeAdapter extends RecyclerView.Adapter<TokenRangeAdapter.Fr
   }
 
   @Override
-  public FruitViewHolder onCreateViewHolder(ViewGroup parent,
-                                            int viewType) {
+  public TokenRangeViewHolder onCreateViewHolder(ViewGroup parent,
+                                                 int viewType) {
     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
-    FruitViewHolder vh = new FruitViewHolder(v);
+    TokenRangeViewHolder vh = new TokenRangeViewHolder(v);
     return vh;
   }
 
   @Override
-  public void onBindViewHolder(FruitViewHolder holder, int position) {
+  public void onBindViewHolder(TokenRangeViewHolder holder, int position) {
     // Each row shows the range and the added token count of the item at the same position.
     holder.mTextView.setText(mDataset.get(position).getTokenRanges());
     holder.totalToken.setText(mDataset.get(position).getAddedTokens());
