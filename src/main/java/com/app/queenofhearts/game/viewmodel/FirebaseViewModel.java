@@ -261,9 +261,7 @@ public class FirebaseViewModel extends ViewModel {
         @Override
         public String apply(DataSnapshot dataSnapshot) {
             if (dataSnapshot != null && dataSnapshot.getValue() != null) {
-                return Objects.requireNonNull(dataSnapshot
-                        .getValue())
-                        .toString();
+                return dataSnapshot.getValue().toString();
             }
 
             return null;
